@@ -1,0 +1,107 @@
+package air.com.musclemotion.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import unnamed.Callback;
+import unnamed.ConstructorMarker;
+import unnamed.Unit;
+
+/**
+ * Background view that tells taps from drags. Movement past the touch slop is forwarded to
+ * modelSurface. A gesture that never passes it invokes onTapOutside.
+ */
+public final class AnatomySearchBackground extends View {
+    public View modelSurface;
+    public Callback<Unit> onTapOutside;
+
+    public float downX;
+    public float downY;
+    public boolean dragging;
+    public final int touchSlop;
+
+    public AnatomySearchBackground(Context context, AttributeSet attrs, int mask, ConstructorMarker marker) {
+        // Default-argument form: bit 2 of the mask drops the attribute set
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    public AnatomySearchBackground(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Density-scaled distance in pixels that a touch may travel before it counts as a drag.
+        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public final View getModelSurface() {
+        return this.modelSurface;
+    }
+
+    public final Callback<Unit> getOnTapOutside() {
+        return this.onTapOutside;
+    }
+
+    public final void setModelSurface(View view) {
+        this.modelSurface = view;
+    }
+
+    public final void setOnTapOutside(Callback<Unit> callback) {
+        this.onTapOutside = callback;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                this.downX = event.getX();
+                this.downY = event.getY();
+                this.dragging = false;
+                // Returning true on down claims the gesture, so the following move, up and cancel
+                // events come here.
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                // Once set, dragging stays true until up or cancel. Example: with a slop of 8, a
+                // move of 6 px right and 6 px down is about 8.49 px away and starts a drag.
+                if (!(this.dragging || ((float) Math.hypot((double) (event.getX() - this.downX), (double) (event.getY() - this.downY))) <= ((float) this.touchSlop))) {
+                    this.dragging = true;
+                }
+                if (this.dragging) {
+                    View surface = this.modelSurface;
+                    if (surface != null) {
+                        // The down event is never forwarded, so the surface first sees a move
+                        // event.
+                        surface.dispatchTouchEvent(event);
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                break;
+            // 3 is ACTION_CANCEL, which is handled the same as up.
+            case 3:
+                break;
+            default:
+                return true;
+        }
+        // Up or cancel: a drag goes on to the model surface, otherwise it counts as a tap outside
+        if (this.dragging) {
+            View surface = this.modelSurface;
+            if (surface != null) {
+                surface.dispatchTouchEvent(event);
+            }
+        } else {
+            Callback<Unit> callback = this.onTapOutside;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+        // Reset so the next gesture starts as a tap.
+        this.dragging = false;
+        return true;
+    }
+
+    public AnatomySearchBackground(Context context) {
+        // Bit 2 of the mask drops the attribute set, so this view is built with null attributes.
+        this(context, null, 2, null);
+    }
+}
