@@ -56,12 +56,13 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import retrofit2.Response;
+import unnamed.ComponentSupplier;
 
 /**
  * Application singleton holding the injected managers, analytics access and the paid-status check
  * on each return to the foreground.
  */
-public class App extends MultiDexApplication {
+public class App extends MultiDexApplication implements ComponentSupplier {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -255,6 +256,12 @@ public class App extends MultiDexApplication {
         return appComponent;
     }
 
+    @NonNull
+    @Override
+    public Object generatedComponent() {
+        return appComponent;
+    }
+
     public AuthApiManager getAuthApiManager() {
         return authApiManager;
     }
@@ -288,9 +295,10 @@ public class App extends MultiDexApplication {
     }
 
     /**
-     * Skipped for guests; the response goes to processCheckPaid.
+     * Skipped for guests; the response goes to processCheckPaid. Named getUserStatus rather than
+     * getUser, which the framework's ContextWrapper already declares (as a hidden method).
      */
-    public void getUser() {
+    public void getUserStatus() {
         if (!TextUtils.isEmpty(preferences.getString("sp_token", ""))) {
             final Disposable disposable = authApiManager.getUser()
                     .subscribeOn(Schedulers.io())
@@ -313,7 +321,7 @@ public class App extends MultiDexApplication {
 
     /**
      * Order matters: the static instance must exist before the language setup, and injection must
-     * finish before the foreground listener can call getUser.
+     * finish before the foreground listener can call getUserStatus.
      */
     @Override
     public void onCreate() {
@@ -344,7 +352,7 @@ public class App extends MultiDexApplication {
 
             @Override
             public void onGoToForeground() {
-                getUser();
+                getUserStatus();
             }
         });
     }

@@ -14,7 +14,7 @@ import unnamed.AppBarFunction;
 import unnamed.BaseActivity;
 import unnamed.ContextAvailableListener;
 import unnamed.FragmentNavigation;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 import unnamed.NavigateUpListener;
 import unnamed.ListUtils;
 import unnamed.SetUtils;

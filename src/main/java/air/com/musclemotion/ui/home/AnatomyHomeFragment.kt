@@ -3,9 +3,9 @@ package air.com.musclemotion.ui.home
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
+import shared.util.bundle.helpers.BundleHelpers
 import unnamed.AnalyticsSource
 import unnamed.AnatomyMode
-import unnamed.BundleHelpers
 import unnamed.Bundles
 import unnamed.CoroutineLauncher
 import unnamed.EntryPoint

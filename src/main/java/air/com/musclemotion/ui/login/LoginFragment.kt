@@ -18,6 +18,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.core.os.LocaleListCompat as LocaleTags
+import com.facebook.GraphRequest as FacebookRequests
+import com.facebook.login.LoginResult as FacebookLoginResult
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.ActionBarHost
@@ -31,13 +34,10 @@ import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorInfo
 import unnamed.ErrorReporter
-import unnamed.FacebookLoginResult
-import unnamed.FacebookRequests
 import unnamed.FragmentEntryPoint
 import unnamed.FragmentNavigation
 import unnamed.LanguageMenuController
 import unnamed.LocaleHelper
-import unnamed.LocaleTags
 import unnamed.LoginBaseFragment
 import unnamed.LoginBinding
 import unnamed.LoginViewModel

@@ -1,0 +1,30 @@
+package air.com.musclemotion.network.api;
+
+import java.util.Map;
+
+import air.com.musclemotion.entities.response.LoginResponse;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface AuthApi {
+
+    @GET("auth/user")
+    Observable<Response<LoginResponse>> getUser();
+
+    @POST("auth/logout")
+    Completable logOut();
+
+    @POST("auth/login")
+    Single<LoginResponse> login(@Body Map<String, String> body);
+
+    @POST("auth/facebook")
+    Single<LoginResponse> loginWithFacebook(@Body Map<String, String> body);
+
+    @POST("auth/google")
+    Single<LoginResponse> loginWithGoogle(@Body Map<String, String> body);
+}

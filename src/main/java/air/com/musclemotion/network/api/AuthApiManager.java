@@ -1,0 +1,62 @@
+package air.com.musclemotion.network.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import air.com.musclemotion.entities.response.LoginResponse;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class AuthApiManager {
+
+    private final AuthApi api;
+
+    public AuthApiManager(Retrofit retrofit) {
+        api = retrofit.create(AuthApi.class);
+    }
+
+    public Observable<Response<LoginResponse>> getUser() {
+        return api.getUser();
+    }
+
+    public Completable logOut() {
+        return api.logOut();
+    }
+
+    public Single<LoginResponse> login(String email, String password, String token, String deviceId, String language) {
+        final Map<String, String> body = device(deviceId, language);
+        body.put("email", email);
+        body.put("password", password);
+        if (token != null) {
+            body.put("token", token);
+        }
+        return api.login(body);
+    }
+
+    public Single<LoginResponse> loginWithFacebook(String facebookId, String email, String firstName, String lastName,
+                                                   String accessToken, String deviceId, String language) {
+        final Map<String, String> body = device(deviceId, language);
+        body.put("facebook_id", facebookId);
+        body.put("email", email);
+        body.put("first_name", firstName);
+        body.put("last_name", lastName);
+        body.put("access_token", accessToken);
+        return api.loginWithFacebook(body);
+    }
+
+    public Single<LoginResponse> loginWithGoogle(String idToken, String deviceId, String language) {
+        final Map<String, String> body = device(deviceId, language);
+        body.put("id_token", idToken);
+        return api.loginWithGoogle(body);
+    }
+
+    private static Map<String, String> device(String deviceId, String language) {
+        final Map<String, String> body = new HashMap<>();
+        body.put("device_id", deviceId);
+        body.put("language", language);
+        return body;
+    }
+}

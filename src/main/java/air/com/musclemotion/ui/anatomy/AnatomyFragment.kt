@@ -1,0 +1,14 @@
+package air.com.musclemotion.ui.anatomy
+
+import androidx.fragment.app.Fragment
+import unnamed.AnalyticsSource
+
+/** The anatomy tab. */
+class AnatomyFragment : Fragment() {
+
+    companion object {
+        /** Where the next opening of the anatomy screen comes from, set before navigating to it. */
+        @JvmStatic
+        var pendingEntrySource: AnalyticsSource? = null
+    }
+}

@@ -1,0 +1,30 @@
+package air.com.musclemotion.utils;
+
+import air.com.musclemotion.App;
+import air.com.musclemotion.R;
+
+import java.util.Arrays;
+
+public final class AppUtils {
+
+    private static final String DEFAULT_LANGUAGE = "en";
+
+    private AppUtils() {
+    }
+
+    /**
+     * True when this build offers more than one interface language.
+     */
+    public static boolean canUseMultiLanguages() {
+        return App.getApp().getResources().getStringArray(R.array.language_values).length > 1;
+    }
+
+    /**
+     * The device language when the app offers it, else English.
+     */
+    public static String getDefaultLanguage() {
+        final String deviceLanguage = App.getApp().getDefaultDeviceLanguage();
+        final String[] languages = App.getApp().getResources().getStringArray(R.array.language_values);
+        return deviceLanguage != null && Arrays.asList(languages).contains(deviceLanguage) ? deviceLanguage : DEFAULT_LANGUAGE;
+    }
+}

@@ -1,0 +1,7 @@
+package air.com.musclemotion.utils;
+
+/**
+ * Bound by the network module for the exercise players.
+ */
+public class ExercisesPlayManager {
+}

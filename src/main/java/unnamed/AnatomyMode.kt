@@ -1,0 +1,6 @@
+package unnamed
+
+/** The layer the anatomy screen opens on. */
+enum class AnatomyMode {
+    MUSCLES, BONES
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Base of the app's screens: injects the screen from the app component once, builds its view
+ * models with the app's factory, and tells the host how the screen wants the toolbar.
+ */
+abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
+
+    private var injected = false
+
+    /** Whether the host's toolbar shows over this screen. */
+    open val isToolbarVisible: Boolean get() = true
+
+    /** A full-screen screen hides the host's toolbar. */
+    open fun isFullScreen(): Boolean = false
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (FragmentComponentHolder(this).generatedComponent() as FragmentInjector).injectFragment(this)
+        }
+    }
+
+    /** Called once a screen has set up its views: a postponed enter transition may run now. */
+    open fun onViewsReady() {
+        startPostponedEnterTransition()
+    }
+}

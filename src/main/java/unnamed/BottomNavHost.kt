@@ -1,0 +1,6 @@
+package unnamed
+
+interface BottomNavHost {
+    fun showBottomNav()
+    fun hideBottomNav()
+}

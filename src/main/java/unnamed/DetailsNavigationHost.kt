@@ -1,0 +1,5 @@
+package unnamed
+
+interface DetailsNavigationHost {
+    fun onDetailsClosed()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.toList()
+}

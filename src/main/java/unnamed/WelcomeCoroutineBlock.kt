@@ -1,0 +1,18 @@
+package unnamed
+
+import air.com.musclemotion.ui.welcome.WelcomeFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The welcome screen's coroutines, one per [id]. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun WelcomeCoroutineBlock(owner: Any, continuation: Continuation<Unit>?, id: Int): suspend CoroutineScope.() -> Unit = {
+    when (id) {
+        // The screen's flag follows the view model's language.
+        3 -> (owner as WelcomeFragment).let { fragment ->
+            fragment.viewModel.language.collect { fragment.binding?.ivFlag?.setImageResource(FlagUtil.getFlagRes(it)) }
+        }
+        // The view model reads the stored language again for a new view.
+        4 -> (owner as WelcomeViewModel).let { it.language.value = it.languageUtil.language }
+    }
+}

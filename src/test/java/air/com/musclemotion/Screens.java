@@ -1,0 +1,57 @@
+package air.com.musclemotion;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import air.com.musclemotion.anatomy.R;
+
+/**
+ * What the tests read off a running screen.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static NavController navController(FragmentActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
+    }
+
+    public static int destination(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return navController(activity).getCurrentDestination().getId();
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        final List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
