@@ -4,6 +4,7 @@ import app.ClearDataHelper;
 import app.ErrorConsumer;
 import shared.util.bundle.helpers.BundleHelpers;
 
+import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.common.AppModule;
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
@@ -43,6 +44,7 @@ import androidx.multidex.MultiDexApplication;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,6 +58,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import retrofit2.Response;
+import unnamed.AnalyticsTracker;
+import unnamed.AppLogger;
 import unnamed.ComponentSupplier;
 
 /**
@@ -86,6 +90,8 @@ public class App extends MultiDexApplication implements ComponentSupplier {
     private LifecycleHandler lifecycleHandler;
     private CompositeDisposable compositeSubscription = new CompositeDisposable();
     private String defaultDeviceLanguage;
+    private final AppLogger logger = new AppLogger();
+    private AnalyticsTracker analytics;
 
     /**
      * Session preferences are cleared at once on the calling thread; the rest of the data is
@@ -250,6 +256,23 @@ public class App extends MultiDexApplication implements ComponentSupplier {
             cacheDir = getCacheDir();
         }
         return cacheDir;
+    }
+
+    /**
+     * The app log the newer screens write to.
+     */
+    public AppLogger getLogger() {
+        return logger;
+    }
+
+    /**
+     * Product analytics (Mixpanel events).
+     */
+    public AnalyticsTracker getAnalytics() {
+        if (analytics == null) {
+            analytics = new AnalyticsTracker(MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false));
+        }
+        return analytics;
     }
 
     public AppComponent getAppComponent() {

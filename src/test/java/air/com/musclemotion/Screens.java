@@ -33,6 +33,31 @@ public final class Screens {
         return navController(activity).getCurrentDestination().getId();
     }
 
+    /**
+     * Runs the main looper until the condition holds; work on other threads (requests to the
+     * stand-in server) gets up to ten seconds.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, for work that shows no sign when it is done. */
+    public static void settle(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     /** The texts of the shown text views, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
         final List<String> texts = new ArrayList<>();

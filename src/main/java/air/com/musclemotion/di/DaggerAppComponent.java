@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesProvider.get(), okHttpClientProvider.get(), gsonConverterFactoryProvider.get()));
         authApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideApiManagerFactory.create(netModule, retrofitProvider));
         contentApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideContentApiManagerFactory.create(netModule, gsonConverterFactoryProvider));
-        appLoggerProvider = DoubleCheck.provider((Provider<AppLogger>) AppLogger::new);
+        appLoggerProvider = () -> App.getApp().getLogger();
         sessionStoreProvider = DoubleCheck.provider((Provider<SessionStore>) () -> new SessionStore(sharedPreferencesProvider.get()));
         languageUtilProvider = DoubleCheck.provider((Provider<LanguageUtil>) () -> new LanguageUtil(sharedPreferencesProvider.get()));
         bindings.put(SharedPreferences.class, sharedPreferencesProvider);
