@@ -1,0 +1,249 @@
+package air.com.musclemotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Arrays;
+import java.util.List;
+
+import air.com.musclemotion.anatomy.R;
+import air.com.musclemotion.ui.AnatomyMainActivity;
+import air.com.musclemotion.ui.anatomy.AnatomyFragment;
+import air.com.musclemotion.view.activities.LoginActivity;
+import server.HomeRoutes;
+import server.StandInServer;
+import unnamed.AnalyticsSource;
+import unnamed.AnatomyMode;
+import unnamed.EntryPoint;
+
+/**
+ * The home screen and its details screen, for a signed-in unpaid user. The screens they open
+ * belong to other issues: the graph gets a blank destination under each of those ids, so a test
+ * sees where the home sent the user and with which arguments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final StandInServer server = TestApp.server();
+    private SharedPreferences preferences;
+
+    @Before
+    public void signIn() {
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit()
+                .putString("sp_token", server.store().issueToken(server.store().findUserByEmail("anna.demo@example.com")))
+                .commit();
+    }
+
+    @After
+    public void restoreHome() {
+        HomeRoutes.reset(server);
+    }
+
+    @Test
+    public void homeSectionsLoadAndEachItemOpensWhereTheCodeSendsIt() {
+        AnatomyMainActivity main = start();
+        NavController nav = Screens.navController(main);
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
+        assertTrue(Screens.visibleTexts(main).containsAll(Arrays.asList("New videos", "Hip abduction", "Popular videos")));
+
+        // A locked video shows the lock and, for an unpaid user, opens the video screen like any other.
+        assertTrue(lockOf(main, "Hip abduction").isShown());
+        assertFalse(lockOf(main, "Shoulder flexion").isShown());
+        click(main, "Hip abduction");
+        assertEquals(R.id.action_global_to_videoFragment, Screens.destination(main));
+        Bundle video = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("v102", video.getString("item_id"));
+        assertEquals(1, video.getInt("start_position"));
+        assertEquals(Arrays.asList("v101", "v102", "v103"), video.getStringArrayList("video_ids"));
+
+        back(main);
+        click(main, "Kinesiology");
+        assertEquals(R.id.SubCategoriesFragment, Screens.destination(main));
+        assertEquals("kinesiology", nav.getCurrentBackStackEntry().getArguments().getString("categoryId"));
+
+        back(main);
+        click(main, "Humerus");
+        assertEquals(R.id.anatomy_graph, Screens.destination(main));
+        Bundle anatomy = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("humerus", anatomy.getString("selected_item_id"));
+        assertEquals(AnatomyMode.BONES, anatomy.getSerializable("initial_mode_arg"));
+        assertEquals(EntryPoint.EXTERNAL, anatomy.getSerializable("fragment_entry_point_arg"));
+        assertEquals(AnalyticsSource.HOME, AnatomyFragment.getPendingEntrySource());
+
+        back(main);
+        clickSeeAll(main, "New videos");
+        assertEquals(R.id.homeDetailsFragment, Screens.destination(main));
+        assertEquals("new_videos", nav.getCurrentBackStackEntry().getArguments().getString("type"));
+    }
+
+    @Test
+    public void homeDetailsListsTheChosenTypeAndOpensItsVideos() {
+        AnatomyMainActivity main = start();
+        NavController nav = Screens.navController(main);
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
+        clickSeeAll(main, "New videos");
+
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Scapular retraction"));
+        assertEquals("New videos", main.getToolbar().getTitle().toString());
+        click(main, "Knee extension");
+        assertEquals(R.id.action_global_to_videoFragment, Screens.destination(main));
+        Bundle video = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("v103", video.getString("item_id"));
+        assertEquals(0, video.getInt("start_position"));
+        assertEquals(Arrays.asList("v101", "v102", "v103", "v104"), video.getStringArrayList("video_ids"));
+    }
+
+    @Test
+    public void anAnatomyItemOfHomeDetailsOpensTheAnatomyGraph() {
+        AnatomyMainActivity main = start();
+        NavController nav = Screens.navController(main);
+        nav.navigate(R.id.homeDetailsFragment, bundle("type", "featured_anatomy"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Femur"));
+
+        click(main, "Femur");
+        assertEquals(R.id.anatomy_graph, Screens.destination(main));
+        Bundle anatomy = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("femur", anatomy.getString("selected_item_id"));
+        assertFalse(anatomy.getBoolean("isOpenedFromVideoPreview"));
+        assertEquals(EntryPoint.EXTERNAL, anatomy.getSerializable("fragment_entry_point_arg"));
+    }
+
+    @Test
+    public void emptyListsShowTheEmptyText() {
+        List<HomeRoutes.Section> sections = HomeRoutes.sections(server);
+        synchronized (sections) {
+            sections.forEach(section -> section.items.clear());
+        }
+        AnatomyMainActivity main = start();
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains(main.getString(R.string.home_list_empty)));
+        assertFalse(Screens.visibleTexts(main).contains("New videos"));
+
+        Screens.navController(main).navigate(R.id.homeDetailsFragment, bundle("type", "new_videos"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("New videos"));
+        assertTrue(Screens.visibleTexts(main).contains(main.getString(R.string.home_list_empty)));
+    }
+
+    @Test
+    public void loadErrorsShowTheMessageAndRetryLoadsAgain() {
+        preferences.edit().putString("sp_server", "http://127.0.0.1:1/").commit();
+        AnatomyMainActivity main = start();
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains(main.getString(R.string.no_internet_connection)));
+
+        preferences.edit().putString("sp_server", server.baseUrl()).commit();
+        click(main, main.getString(R.string.home_retry));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
+
+        // The list is withdrawn on the server after the home showed it.
+        List<HomeRoutes.Section> sections = HomeRoutes.sections(server);
+        synchronized (sections) {
+            sections.removeIf(section -> section.type.equals("new_videos"));
+        }
+        clickSeeAll(main, "New videos");
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("This list is no longer available"));
+    }
+
+    /** The main activity as a signed-in start opens it, with blank destinations under the other issues' ids. */
+    private static AnatomyMainActivity start() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        AnatomyMainActivity main = Robolectric.buildActivity(AnatomyMainActivity.class, next).setup().get();
+        NavController nav = Screens.navController(main);
+        for (int id : new int[]{R.id.anatomy_graph, R.id.SubCategoriesFragment, R.id.action_global_to_videoFragment}) {
+            FragmentNavigator.Destination destination = new FragmentNavigator.Destination(
+                    nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
+            destination.setId(id);
+            destination.setClassName(Fragment.class.getName());
+            nav.getGraph().addDestination(destination);
+        }
+        nav.getGraph().putAction(R.id.action_global_to_videoFragment, new NavAction(R.id.action_global_to_videoFragment));
+        return main;
+    }
+
+    private static Bundle bundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    private static void back(AnatomyMainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Screens.settle(100);
+    }
+
+    /** Clicks the shown text, or the item it is the title of, scrolling the lists down to find it. */
+    private static void click(AnatomyMainActivity main, String text) {
+        View view = find(main, text);
+        while (!(view.isClickable() && view.hasOnClickListeners())) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.settle(100);
+    }
+
+    private static View lockOf(AnatomyMainActivity main, String title) {
+        return ((View) find(main, title).getParent()).findViewById(R.id.iv_lock);
+    }
+
+    private static void clickSeeAll(AnatomyMainActivity main, String sectionTitle) {
+        ((View) find(main, sectionTitle).getParent()).findViewById(R.id.tv_see_all).performClick();
+        Screens.settle(100);
+    }
+
+    private static View find(AnatomyMainActivity main, String text) {
+        View root = main.getWindow().getDecorView();
+        View view = findText(root, text);
+        RecyclerView list = root.findViewById(R.id.rv_home);
+        for (int position = 0; view == null && list != null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            Screens.settle(50);
+            view = findText(root, text);
+        }
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
