@@ -15,10 +15,13 @@ import java.util.Map;
 /** In-memory state of the stand-in server: users, session tokens and password-reset requests. */
 public final class Store {
     public record PasswordReset(int userId, String email, String created) {}
+    /** A store-subscription update the app sent: its encrypted fields, the product, active or cancelled. */
+    public record SubscriptionUpdate(int userId, String data, String productId, boolean active) {}
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
     private final List<PasswordReset> passwordResets = new ArrayList<>();
+    private final List<SubscriptionUpdate> subscriptionUpdates = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -111,5 +114,13 @@ public final class Store {
 
     public synchronized List<PasswordReset> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    public synchronized void recordSubscriptionUpdate(User user, String data, String productId, boolean active) {
+        subscriptionUpdates.add(new SubscriptionUpdate(user.id, data, productId, active));
+    }
+
+    public synchronized List<SubscriptionUpdate> subscriptionUpdates() {
+        return new ArrayList<>(subscriptionUpdates);
     }
 }

@@ -10,6 +10,7 @@ import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.di.AppComponent;
 import air.com.musclemotion.di.DaggerAppComponent;
+import air.com.musclemotion.entities.DataFromServerPrecacheBase;
 import air.com.musclemotion.entities.response.LoginResponse;
 import air.com.musclemotion.model.DrawerModel;
 import air.com.musclemotion.network.NetModule;
@@ -73,6 +74,10 @@ public class App extends MultiDexApplication implements ComponentSupplier {
      * Set in onCreate; getApp() returns null before that.
      */
     private static App app;
+    /**
+     * Keeps the server in step with the store subscription; set in onCreate.
+     */
+    public static DataFromServerPrecacheBase dataFromServerPrecache;
     @Inject
     public AuthApiManager authApiManager;
     @Inject
@@ -338,6 +343,13 @@ public class App extends MultiDexApplication implements ComponentSupplier {
         return TextUtils.isEmpty(preferences.getString("sp_token", null));
     }
 
+    /**
+     * Whether the server holds an active store subscription for this user.
+     */
+    public boolean isAndroidSubscriptionPurchased() {
+        return preferences.getBoolean("sp_android_subscription", false);
+    }
+
     public boolean isPremium() {
         return preferences.getBoolean("sp_premium", false);
     }
@@ -360,6 +372,7 @@ public class App extends MultiDexApplication implements ComponentSupplier {
                 .build();
 
         appComponent.inject(app);
+        dataFromServerPrecache = new DataFromServerPrecacheBase(appComponent);
         SurfaceDataManager.getSurfaceDataManager();
         LoadControlPolicyManager.getLoadControlPolicyManager().startDefineLoadControl();
         AppsFlyerHelper.getAppsFlyerHelper().checkForInit();

@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import air.com.musclemotion.common.Logger;
+import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 import air.com.musclemotion.entities.PlanIncentive;
 import air.com.musclemotion.entities.pricing.GoogleBillingProductsModel;
 import air.com.musclemotion.entities.pricing.TariffListModel;
@@ -23,6 +24,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -49,6 +51,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.PricingPhase;
 
 public class GoogleBilling {
 
@@ -79,7 +83,7 @@ public class GoogleBilling {
      */
     private void cancelSubscriptionOnServer(boolean isProductsLoaded) {
         Logger.d(TAG, "cancelSubscriptionOnServer");
-        App.getApp().c.edit().putString("sp_android_subscription_id", "").apply();
+        App.getApp().getPreferences().edit().putString("sp_android_subscription_id", "").apply();
         // If subscription is activate, we send an update request for the backend Cancel Subscription
         if (isActivatedSubscriptionStatusOnServer() && !App.getApp().isGuest()) {
             try {
@@ -332,7 +336,7 @@ public class GoogleBilling {
             }
 
             if (!TextUtils.isEmpty(productId)) {
-                App.getApp().c.edit().putString("sp_android_subscription_id", productId).apply();
+                App.getApp().getPreferences().edit().putString("sp_android_subscription_id", productId).apply();
             }
 
             // If subscription is already activated -> no request needed
@@ -464,6 +468,28 @@ public class GoogleBilling {
         }
     }
 
+    /**
+     * The renewal price of a loaded product, or null when the product is not loaded.
+     */
+    @Nullable
+    public PricingPhase findPricing(String productId) {
+        ProductDetails product = getProductByID(productId);
+        return product != null ? new SubscriptionProductDetails(product).getRenewalPricePhase() : null;
+    }
+
+    /**
+     * Queries the products, keeps the found ones for purchase and hands them to the listener.
+     */
+    public void queryProductDetails(List<QueryProductDetailsParams.Product> products, ProductDetailsResponseListener listener) {
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(products)
+                .build();
+        billingClient.queryProductDetailsAsync(params, (billingResult, productDetailsList) -> {
+            handleLoadSubscriptionsProductsResult(billingResult, productDetailsList);
+            listener.onProductDetailsResponse(billingResult, productDetailsList);
+        });
+    }
+
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -477,8 +503,7 @@ public class GoogleBilling {
 
         Logger.d(TAG, "loadPlansFromFirebase");
         String uiTableToLoad = "ui";
-        SharedPreferences prefs = App.getApp().getSharedPreferences();
-        String url = NetworkConstants.createFirebaseUrl(uiTableToLoad, prefs);
+        SharedPreferences prefs = App.getApp().getPreferences();
         String currentLanguage = prefs.getString("sp_language", AppUtils.getDefaultLanguage());
         switch (currentLanguage) {
             case "ru":
@@ -492,8 +517,7 @@ public class GoogleBilling {
                 break;
         }
         String finalUrl = NetworkConstants.createFirebaseUrl(uiTableToLoad, prefs);
-        Query usersTable = NetworkConstants.getFirebaseDatabase(url);
-        NetworkConstants.getFirebaseDatabase(finalUrl);
+        Query usersTable = NetworkConstants.getFirebaseDatabase(finalUrl);
         usersTable.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -553,8 +577,8 @@ public class GoogleBilling {
         IvParameterSpec iv = new IvParameterSpec(hexStringToByteArray("YOUR_AES_IV_HEX"));
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         cipher.init(Cipher.ENCRYPT_MODE, key, iv);
-        cipher.doFinal(sourceBytes);
-        return Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        byte[] encrypted = cipher.doFinal(sourceBytes);
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 
     private static GoogleBilling single_instance = null;

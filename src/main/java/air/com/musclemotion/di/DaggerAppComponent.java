@@ -20,6 +20,9 @@ import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.network.api.SubscriptionApiManager;
+import air.com.musclemotion.GoogleBilling;
+import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -33,6 +36,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppLogger;
+import unnamed.BillingComponentEntryPoint;
+import unnamed.BillingManager;
+import unnamed.OfferConfigRepository;
+import unnamed.OfferPreferences;
 import unnamed.LanguageUtil;
 import unnamed.SessionStore;
 
@@ -55,6 +62,10 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<SubscriptionApiManager> subscriptionApiManagerProvider;
+    private final Provider<BillingManager> billingManagerProvider;
+    private final Provider<OfferPreferences> offerPreferencesProvider;
+    private final Provider<OfferConfigRepository> offerConfigRepositoryProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -77,6 +88,18 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        subscriptionApiManagerProvider = DoubleCheck.provider((Provider<SubscriptionApiManager>) () -> new SubscriptionApiManager(retrofitProvider.get()));
+        billingManagerProvider = DoubleCheck.provider((Provider<BillingManager>) () -> new BillingManager(appLoggerProvider.get()));
+        offerPreferencesProvider = DoubleCheck.provider((Provider<OfferPreferences>) () -> new OfferPreferences(sharedPreferencesProvider.get()));
+        offerConfigRepositoryProvider = DoubleCheck.provider((Provider<OfferConfigRepository>) () -> new OfferConfigRepository(
+                sharedPreferencesProvider.get(), appLoggerProvider.get()));
+        bindings.put(SubscriptionApiManager.class, subscriptionApiManagerProvider);
+        bindings.put(BillingManager.class, billingManagerProvider);
+        bindings.put(OfferPreferences.class, offerPreferencesProvider);
+        bindings.put(OfferConfigRepository.class, offerConfigRepositoryProvider);
+        bindings.put(BillingComponentEntryPoint.class, (Provider<BillingComponentEntryPoint>) () -> GoogleBilling::getInstance);
+        // The one-time offer config is fetched as the app starts, as a remote config would be.
+        offerConfigRepositoryProvider.get();
     }
 
     public static Builder builder() {
@@ -97,6 +120,10 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectFragment(Fragment fragment) {
         if (fragment instanceof WelcomeFragment) {
             ((WelcomeFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof OneTimeOfferFragment) {
+            ((OneTimeOfferFragment) fragment).logger = appLoggerProvider.get();
+            ((OneTimeOfferFragment) fragment).billingClient = billingManagerProvider.get();
         }
     }
 

@@ -1,6 +1,7 @@
 package air.com.musclemotion.ui.custom;
 
 import air.com.musclemotion.App;
+import air.com.musclemotion.GoogleBilling;
 import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.common.pricing.PlanType;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
@@ -20,14 +21,15 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ActiveSaleData;
 import unnamed.BillingComponentEntryPoint;
 import unnamed.EmptyLists;
 import unnamed.EntryPointLookup;
 import unnamed.EqualityUtils;
 import unnamed.ErrorReporter;
-import unnamed.Function1;
-import unnamed.GoogleBilling;
 import unnamed.HtmlUtils;
 import unnamed.ItemFactory;
 import unnamed.Logger;
@@ -43,7 +45,6 @@ import unnamed.SubscriptionOption;
 import unnamed.SubscriptionTextValue;
 import unnamed.SubscriptionViewsHolder;
 import unnamed.TextFormatter;
-import unnamed.Unit;
 import unnamed.ViewFinder;
 import unnamed.ViewVisibility;
 
@@ -158,8 +159,8 @@ public final class SubscriptionsSelector extends LinearLayout {
                 price = 0.0F;
             }
 
-            // Logging is skipped when App.instance is null.
-            App app = App.instance;
+            // Logging is skipped when App.getApp() is null.
+            App app = App.getApp();
             if (app != null) {
                 Logger logger = app.getLogger();
                 String productId = sub0Details.productId;
@@ -266,7 +267,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             }
 
             float price = value != null ? value.floatValue() : 0.0F;
-            App app = App.instance;
+            App app = App.getApp();
             if (app != null) {
                 Logger logger = app.getLogger();
                 String productId = sub1Details.productId;

@@ -45,6 +45,7 @@ import unnamed.LayoutSubscriptionBinding
 import unnamed.LoadingState
 import unnamed.OfferEntryState
 import unnamed.OfferHost
+import unnamed.OneTimeOfferState
 import unnamed.OneTimeOfferTrigger
 import unnamed.OneTimeOfferViewModel
 import unnamed.PricingEntryPoint
@@ -336,14 +337,14 @@ class OneTimeOfferFragment : BaseFragment(2), BillingListener {
                 }
             }
         } catch (e: Exception) {
-            val app = App.instance
+            val app = App.getApp()
             if (app != null) {
                 logException("trackOneTimeOfferView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
             }
         }
-        val app = App.instance
+        val app = App.getApp()
         if (app != null) {
-            app.mixpanelEvents.track(properties, "One Time Offer View")
+            app.analytics.track(properties, "One Time Offer View")
         }
 
         // The progress bar follows the loading state only while the view exists; collection stops
@@ -351,6 +352,8 @@ class OneTimeOfferFragment : BaseFragment(2), BillingListener {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.oneTimeOfferState.collect { state ->
                 binding?.progress?.isVisible = state == LoadingState
+                binding?.showOffer(state)
+                if (state == OneTimeOfferState.Closed) findNavController().popBackStack()
             }
         }
 

@@ -1,0 +1,6 @@
+package air.com.musclemotion.common.pricing
+
+/** How often a subscription plan bills. */
+enum class PlanType {
+    MONTHLY, YEARLY
+}

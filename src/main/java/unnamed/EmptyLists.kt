@@ -1,0 +1,4 @@
+package unnamed
+
+/** The empty list. */
+object EmptyLists : List<Any?> by emptyList()

@@ -1,0 +1,6 @@
+package unnamed
+
+object Errors {
+    @JvmStatic
+    fun raise(message: String): Nothing = ErrorReporter.fail(message)
+}

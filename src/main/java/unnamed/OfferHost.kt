@@ -1,0 +1,6 @@
+package unnamed
+
+/** An activity told when the one-time offer shows. */
+interface OfferHost {
+    fun onOfferShown()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+
+object ViewVisibility {
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(@Suppress("UNUSED_PARAMETER") mask: Int, view: View) {
+        view.visibility = View.GONE
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+import androidx.core.view.ViewCompat
+
+/** Asks for the window insets to be dispatched to this view again. */
+fun View.applyWindowInsets() {
+    ViewCompat.requestApplyInsets(this)
+}
