@@ -33,6 +33,7 @@ public final class StandInServer {
     private static final RouteGroup[] GROUPS = {
         new AuthRoutes(),
         new HomeRoutes(),
+        new PaywallRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */
