@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.activity.OnBackPressedCallback
+import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment
+import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 
 /** The screens' back handlers, one per [id]. */
 class BackPressedCallback(private val fragment: Fragment, private val id: Int) : OnBackPressedCallback(true) {
@@ -10,6 +13,16 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
         when (id) {
             // Welcome: back leaves the app.
             18 -> fragment.requireActivity().finish()
+            // Muscular overview on its own: the muscle view is reported, then back goes on.
+            10 -> {
+                (fragment as MuscularOverviewFragment).trackMuscleView()
+                NavHostFragment.findNavController(fragment).popBackStack()
+            }
+            // Sub-joint overview on its own: the joint view is reported, then back goes on.
+            14 -> {
+                (fragment as SubJointFragment).trackJointView2()
+                NavHostFragment.findNavController(fragment).popBackStack()
+            }
         }
     }
 }

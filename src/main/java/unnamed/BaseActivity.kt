@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -65,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
         }
         bottomNavigation.inflateMenu(bottomMenuResId)
         bottomNavigation.setOnItemSelectedListener { item ->
-            navController.navigate(item.itemId, null, tabNavOptions())
+            navController.navigate(tabDestination(item.itemId), null, tabNavOptions())
             true
         }
         bottomNavigation.setOnItemReselectedListener { navigationListener?.invoke(tabNavOptions()) }
@@ -73,6 +74,10 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
             bottomNavigation.menu.findItem(destination.id)?.isChecked = true
         }
     }
+
+    /** A tab's screen may be the start of a nested graph: the tab then opens that graph. */
+    private fun tabDestination(itemId: Int): Int =
+        navController.graph.firstOrNull { node -> node is NavGraph && node.findNode(itemId) != null }?.id ?: itemId
 
     /** A tab opens on its saved state, above the graph's start destination. */
     private fun tabNavOptions(): NavOptions = navOptions {

@@ -19,6 +19,9 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
     /** A full-screen screen hides the host's toolbar. */
     open fun isFullScreen(): Boolean = false
 
+    /** The screen's name in analytics. */
+    open fun screenName(): String = javaClass.simpleName
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 

@@ -14,12 +14,14 @@ import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.network.BaseNetModule_NetworkConnectionManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideMuscularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
 import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.network.api.MuscularApiManager;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -55,6 +57,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<MuscularApiManager> muscularApiManagerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -77,6 +80,8 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        muscularApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideMuscularApiManagerFactory.create(netModule, retrofitProvider));
+        bindings.put(MuscularApiManager.class, muscularApiManagerProvider);
     }
 
     public static Builder builder() {

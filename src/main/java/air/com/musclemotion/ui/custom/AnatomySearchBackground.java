@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import unnamed.Callback;
-import unnamed.ConstructorMarker;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Background view that tells taps from drags. Movement past the touch slop is forwarded to
@@ -16,14 +16,14 @@ import unnamed.Unit;
  */
 public final class AnatomySearchBackground extends View {
     public View modelSurface;
-    public Callback<Unit> onTapOutside;
+    public Function0<Unit> onTapOutside;
 
     public float downX;
     public float downY;
     public boolean dragging;
     public final int touchSlop;
 
-    public AnatomySearchBackground(Context context, AttributeSet attrs, int mask, ConstructorMarker marker) {
+    public AnatomySearchBackground(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         // Default-argument form: bit 2 of the mask drops the attribute set
         this(context, (mask & 2) != 0 ? null : attrs);
     }
@@ -38,7 +38,7 @@ public final class AnatomySearchBackground extends View {
         return this.modelSurface;
     }
 
-    public final Callback<Unit> getOnTapOutside() {
+    public final Function0<Unit> getOnTapOutside() {
         return this.onTapOutside;
     }
 
@@ -46,7 +46,7 @@ public final class AnatomySearchBackground extends View {
         this.modelSurface = view;
     }
 
-    public final void setOnTapOutside(Callback<Unit> callback) {
+    public final void setOnTapOutside(Function0<Unit> callback) {
         this.onTapOutside = callback;
     }
 
@@ -90,7 +90,7 @@ public final class AnatomySearchBackground extends View {
                 surface.dispatchTouchEvent(event);
             }
         } else {
-            Callback<Unit> callback = this.onTapOutside;
+            Function0<Unit> callback = this.onTapOutside;
             if (callback != null) {
                 callback.invoke();
             }

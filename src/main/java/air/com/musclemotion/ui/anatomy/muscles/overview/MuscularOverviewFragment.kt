@@ -175,15 +175,15 @@ class MuscularOverviewFragment : BaseFragment(),
                     properties.put("Home Screen Section Mode", sectionMode)
                 }
             } catch (e: Exception) {
-                val app = App.instance
+                val app = App.getApp()
                 if (app != null) {
-                    ErrorLogger.log("trackMuscleView() -> error: ", e, app.crashReporter(), "MixpanelAnalyticsEvents", null)
+                    ErrorLogger.log("trackMuscleView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
             // Tracking runs even when building the properties failed partway.
-            val app = App.instance
+            val app = App.getApp()
             if (app != null) {
-                app.analytics().track(properties, "Muscle View")
+                app.analytics.track(properties, "Muscle View")
             }
         }
     }

@@ -32,7 +32,7 @@ import unnamed.BackHandler
 import unnamed.BackPressedCallback
 import unnamed.BaseFragment
 import unnamed.ClickHandler
-import unnamed.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.CoroutineLauncher
 import unnamed.ErrorHandler
 import unnamed.ErrorReporter
@@ -75,7 +75,7 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
     var tabMediator: TabLayoutMediator? = null
 
     var adapter: OverviewPagerAdapter? = null
-    var animatorSet: AnimatorSet? = null
+    override var animatorSet: AnimatorSet? = null
 
     val viewModel: SubJointViewModel by viewModels()
     private val showToolbar = true
@@ -125,7 +125,7 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
                                 if (viewPager != null) {
                                     binding = MuscularOverviewBinding(
                                         layout, layout, groupPortrait, ivToolbarBack, ivToolbarClose, progressBar,
-                                        tabMaterialCard, tabParts, tabViewAndMovements, toolbar, toolbarTitle, viewPager
+                                        tabMaterialCard, tabViewAndMovements, tabParts, toolbar, toolbarTitle, viewPager
                                     )
                                     return layout
                                 }
@@ -146,19 +146,19 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
 
         // Teardown runs while binding is still set, because each step reads it. Binding is cleared
         // last.
-        tabMediator?.b()
+        tabMediator?.detach()
         tabMediator = null
 
 
         binding?.toolbar?.setNavigationOnClickListener(null)
         adapter = null
         binding?.viewPager?.adapter = null
-        binding?.tabParts?.w0?.clear()
+        binding?.tabParts?.clearOnTabSelectedListeners()
 
         // The same callback instance registered in onViewCreated is passed back here, so it can be
         // removed from the pager.
         pageChangeCallback?.let {
-            binding?.viewPager?.f(it)
+            binding?.viewPager?.unregisterOnPageChangeCallback(it)
         }
 
         binding = null
@@ -267,12 +267,12 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
             tabMediator = TabLayoutMediator(it.tabViewAndMovements, it.viewPager, TabConfigHandler(this, 5))
         }
 
-        tabMediator?.a()
+        tabMediator?.attach()
 
         pageChangeCallback = PageChangeListener(this, 9)
 
         pageChangeCallback?.let {
-            binding?.viewPager?.b(it)
+            binding?.viewPager?.registerOnPageChangeCallback(it)
         }
 
         CoroutineLauncher.launch(
@@ -363,11 +363,11 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
             homeSection?.let { props.put("Home Screen Section", it.value) }
             homeSectionMode?.let { props.put("Home Screen Section Mode", it) }
         } catch (e: Exception) {
-            App.instance?.let { app ->
-                ErrorReporter.report("trackJointView() -> error: ", e, app.analyticsLogger, "MixpanelAnalyticsEvents", null)
+            App.getApp()?.let { app ->
+                ErrorReporter.report("trackJointView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
             }
         }
 
-        App.instance?.analytics?.track(props, "Joint View")
+        App.getApp()?.analytics?.track(props, "Joint View")
     }
 }

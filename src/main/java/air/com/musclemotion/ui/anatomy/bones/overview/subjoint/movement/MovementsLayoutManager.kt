@@ -17,7 +17,7 @@ class MovementsLayoutManager(
      * Reads the host's current configuration on each call, so it returns false only while in
      * landscape.
      */
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return host.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
     }
 }

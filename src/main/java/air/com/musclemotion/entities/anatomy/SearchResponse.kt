@@ -1,0 +1,5 @@
+package air.com.musclemotion.entities.anatomy
+
+import unnamed.SearchResultItem
+
+data class SearchResponse(val items: List<SearchResultItem>)

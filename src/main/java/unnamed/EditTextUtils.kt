@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.AppCompatEditText
+
+object EditTextUtils {
+    /** A one-line field whose keyboard key submits a search. */
+    @JvmStatic
+    fun prepare(editText: AppCompatEditText) {
+        editText.isSingleLine = true
+        editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+    }
+}

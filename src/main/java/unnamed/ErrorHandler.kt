@@ -1,0 +1,6 @@
+package unnamed
+
+object ErrorHandler {
+    @JvmStatic
+    fun fail(message: String): Nothing = ErrorReporter.fail(message)
+}
