@@ -68,6 +68,12 @@ class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
         override fun handleOnBackPressed() = onSheetBack()
     }
 
+    /** The sheet's back button shows while the sheet has a screen to go back to. */
+    private val sheetDestinationListener = NavController.OnDestinationChangedListener { controller, _, _ ->
+        view?.let { ViewCompat.requireViewById<Button>(it, R.id.sheet_back) }?.visibility =
+            if (controller.previousBackStackEntry != null) View.VISIBLE else View.GONE
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -98,9 +104,11 @@ class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
         ViewCompat.requireViewById<Button>(view, R.id.sheet_close).setOnClickListener { closeSheet() }
         ViewCompat.requireViewById<TextView>(view, R.id.sheet_title).setOnClickListener { if (expanded) resetState() else expand() }
 
-        sheetNavController().addOnDestinationChangedListener { controller: NavController, _, _ ->
-            ViewCompat.requireViewById<Button>(view, R.id.sheet_back).visibility =
-                if (controller.previousBackStackEntry != null) View.VISIBLE else View.GONE
+        sheetNavController().addOnDestinationChangedListener(sheetDestinationListener)
+        // Back from another screen, the sheet shows again what it showed.
+        if (sheetNavController().currentBackStackEntry != null) {
+            sheet().visibility = View.VISIBLE
+            sheetBackCallback.isEnabled = true
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -115,6 +123,11 @@ class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
             viewModel.pendingItemId = null
             openItem(it)
         }
+    }
+
+    override fun onDestroyView() {
+        sheetNavController().removeOnDestinationChangedListener(sheetDestinationListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
