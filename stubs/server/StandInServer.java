@@ -34,6 +34,7 @@ public final class StandInServer {
         new AuthRoutes(),
         new HomeRoutes(),
         new PaywallRoutes(),
+        new AnatomyRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -12,4 +12,5 @@ object ViewFinder {
 
     @JvmStatic
     fun findChildById(id: Int, root: View): View? = findChildView(id, root)
+    fun find(id: Int, root: View): View? = findChildView(id, root)
 }

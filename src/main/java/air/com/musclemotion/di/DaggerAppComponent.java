@@ -14,6 +14,7 @@ import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.network.BaseNetModule_NetworkConnectionManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideMuscularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideNewPopularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
@@ -25,6 +26,7 @@ import air.com.musclemotion.network.api.NewPopularApiManager;
 import air.com.musclemotion.network.api.SubscriptionApiManager;
 import air.com.musclemotion.GoogleBilling;
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
+import air.com.musclemotion.network.api.MuscularApiManager;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -69,6 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<BillingManager> billingManagerProvider;
     private final Provider<OfferPreferences> offerPreferencesProvider;
     private final Provider<OfferConfigRepository> offerConfigRepositoryProvider;
+    private final Provider<MuscularApiManager> muscularApiManagerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -105,6 +108,8 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(BillingComponentEntryPoint.class, (Provider<BillingComponentEntryPoint>) () -> GoogleBilling::getInstance);
         // The one-time offer config is fetched as the app starts, as a remote config would be.
         offerConfigRepositoryProvider.get();
+        muscularApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideMuscularApiManagerFactory.create(netModule, retrofitProvider));
+        bindings.put(MuscularApiManager.class, muscularApiManagerProvider);
     }
 
     public static Builder builder() {
