@@ -2,6 +2,7 @@
 // used by the tests and by the start command.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /** Sign-up, sign-in (email, Facebook, Google), session, profile and password endpoints under auth/. */
@@ -114,6 +115,7 @@ public final class AuthRoutes implements RouteGroup {
             if (req.str("first_name") != null) user.firstName = req.str("first_name");
             if (req.str("last_name") != null) user.lastName = req.str("last_name");
             if (req.str("language") != null) user.language = req.str("language");
+            if (req.str("avatar") != null) user.avatar = req.str("avatar");
         }
         return Reply.ok(user.toJson(req.token()));
     }
@@ -122,7 +124,14 @@ public final class AuthRoutes implements RouteGroup {
         User user = req.user();
         String oldPassword = req.str("old_password");
         if (user.password != null && !user.password.equals(oldPassword)) {
-            throw new ApiError(401, "incorrect_password", "Incorrect password");
+            // A refused field comes with its error codes, as the change-password screen reads them.
+            Reply reply = Reply.error(400, "incorrect_password", "Incorrect password");
+            JsonObject errors = new JsonObject();
+            JsonArray codes = new JsonArray();
+            codes.add("invalidpassword");
+            errors.add("password", codes);
+            reply.body().getAsJsonObject().add("errors", errors);
+            return reply;
         }
         String newPassword = req.str("new_password");
         if (newPassword == null || newPassword.length() < MIN_PASSWORD) {

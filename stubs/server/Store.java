@@ -105,6 +105,12 @@ public final class Store {
         tokens.remove(token);
     }
 
+    /** Removes the user and every session token of theirs. */
+    public synchronized void deleteUser(User user) {
+        users.remove(user.id);
+        tokens.values().removeIf(id -> id == user.id);
+    }
+
     public synchronized void recordPasswordReset(User user) {
         passwordResets.add(new PasswordReset(user.id, user.email, Instant.now().toString()));
     }

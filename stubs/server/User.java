@@ -16,6 +16,8 @@ public final class User {
     public String created;
     public String facebookId;
     public String googleSubject;
+    /** The profile picture as base64 JPEG, or null. */
+    public String avatar;
     /** Always false on the server; only test code may set it, directly on this object. */
     public volatile boolean paid;
 
@@ -36,7 +38,7 @@ public final class User {
         lastName = sp < 0 ? "" : n.substring(sp + 1).trim();
     }
 
-    /** The user response: {"id","email","full_name","first_name","last_name","is_paid","language","token"}. */
+    /** The user response: {"id","email","full_name","first_name","last_name","is_paid","language","avatar","token"}. */
     public JsonObject toJson(String token) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -46,6 +48,7 @@ public final class User {
         o.addProperty("last_name", lastName);
         o.addProperty("is_paid", paid);
         o.addProperty("language", language);
+        o.addProperty("avatar", avatar);
         o.addProperty("token", token);
         return o;
     }

@@ -26,4 +26,10 @@ object AnalyticsLogger {
             putString("source", source.name)
         })
     }
+
+    /** Reports a failure of analytics work to the app log. */
+    @JvmStatic
+    fun logError(message: String, throwable: Throwable, logger: Logger, tag: String, extra: Any?) {
+        logger.error(tag, if (extra == null) message else "$message $extra", throwable)
+    }
 }

@@ -19,6 +19,12 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
     /** A full-screen screen hides the host's toolbar. */
     open fun isFullScreen(): Boolean = false
 
+    /** Whether the screen draws under a transparent status bar. */
+    open val isStatusBarTransparent: Boolean get() = false
+
+    /** The same as [isToolbarVisible], under the name some screens use. */
+    open val shouldShowToolbar: Boolean get() = isToolbarVisible
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 

@@ -4,4 +4,7 @@ package unnamed
 object ErrorReporter {
     @JvmStatic
     fun fail(message: String): Nothing = throw NullPointerException(message)
+
+    @JvmStatic
+    fun reportError(message: String): Unit = fail(message)
 }

@@ -97,7 +97,7 @@ public class App extends MultiDexApplication implements ComponentSupplier {
      * Session preferences are cleared at once on the calling thread; the rest of the data is
      * cleared on an io thread.
      */
-    private void clearData() {
+    public void clearData() {
         DrawerModel.clearSessionPreferences(preferences);
         final Disposable disposable = Observable.create(ClearDataHelper.CLEAR_DATA)
                 .subscribeOn(Schedulers.io())

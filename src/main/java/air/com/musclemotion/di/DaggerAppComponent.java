@@ -19,7 +19,10 @@ import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
 import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
+import air.com.musclemotion.network.api.ConfigApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
+import air.com.musclemotion.ui.settings.more_apps.MoreAppsFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -33,7 +36,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppLogger;
+import unnamed.AppPreferences;
 import unnamed.LanguageUtil;
+import unnamed.RemoteConfigRepository;
 import unnamed.SessionStore;
 
 /**
@@ -55,6 +60,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<ConfigApiManager> configApiManagerProvider;
+    private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -77,6 +85,13 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        appPreferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () -> new AppPreferences(
+                sharedPreferencesProvider.get(), languageUtilProvider.get()));
+        configApiManagerProvider = DoubleCheck.provider((Provider<ConfigApiManager>) () -> new ConfigApiManager(retrofitProvider.get()));
+        remoteConfigRepositoryProvider = DoubleCheck.provider((Provider<RemoteConfigRepository>) () -> new RemoteConfigRepository(
+                configApiManagerProvider.get(), appLoggerProvider.get()));
+        bindings.put(AppPreferences.class, appPreferencesProvider);
+        bindings.put(RemoteConfigRepository.class, remoteConfigRepositoryProvider);
     }
 
     public static Builder builder() {
@@ -97,6 +112,12 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectFragment(Fragment fragment) {
         if (fragment instanceof WelcomeFragment) {
             ((WelcomeFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof ProfileAndSettingsFragment) {
+            ((ProfileAndSettingsFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof MoreAppsFragment) {
+            ((MoreAppsFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 

@@ -8,8 +8,10 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 public interface AuthApi {
 
@@ -27,4 +29,16 @@ public interface AuthApi {
 
     @POST("auth/google")
     Single<LoginResponse> loginWithGoogle(@Body Map<String, String> body);
+
+    @PUT("auth/user")
+    Single<LoginResponse> updateUser(@Body Map<String, String> body);
+
+    @DELETE("auth/user")
+    Completable deleteUser();
+
+    @POST("auth/change-password")
+    Completable changePassword(@Body Map<String, String> body);
+
+    @POST("auth/reset-password")
+    Completable resetPassword(@Body Map<String, String> body);
 }

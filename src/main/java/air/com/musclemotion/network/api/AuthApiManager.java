@@ -1,5 +1,6 @@
 package air.com.musclemotion.network.api;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,6 +52,35 @@ public class AuthApiManager {
         final Map<String, String> body = device(deviceId, language);
         body.put("id_token", idToken);
         return api.loginWithGoogle(body);
+    }
+
+    public Single<LoginResponse> updateFullName(String fullName) {
+        return api.updateUser(Collections.singletonMap("full_name", fullName));
+    }
+
+    public Single<LoginResponse> updateEmail(String email) {
+        return api.updateUser(Collections.singletonMap("email", email));
+    }
+
+    /** The avatar as a base64 JPEG. */
+    public Single<LoginResponse> updateAvatar(String avatar) {
+        return api.updateUser(Collections.singletonMap("avatar", avatar));
+    }
+
+    public Completable deleteAccount() {
+        return api.deleteUser();
+    }
+
+    public Completable changePassword(String oldPassword, String newPassword) {
+        final Map<String, String> body = new HashMap<>();
+        body.put("old_password", oldPassword);
+        body.put("new_password", newPassword);
+        return api.changePassword(body);
+    }
+
+    /** Asks the server to mail a password-reset link to the email. */
+    public Completable resetPassword(String email) {
+        return api.resetPassword(Collections.singletonMap("email", email));
     }
 
     private static Map<String, String> device(String deviceId, String language) {

@@ -2,6 +2,8 @@ package air.com.musclemotion.ui.settings
 
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.view.activities.LoginActivity
+import android.content.Intent
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -206,8 +208,10 @@ class ProfileAndSettingsFragment : BaseFragment() {
             FlagResolver.getFlagResByLanguageCode(currentLangCode)
         )
 
-        viewLifecycleOwner.lifecycleScope.launch {}
-        viewLifecycleOwner.lifecycleScope.launch {}
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.profile.collect { binding?.tvName?.text = it?.fullName; binding?.tvMail?.text = it?.email }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isLoading.collect { binding?.progress?.isVisible = it } }
 
         binding?.progress?.isVisible = true
 
@@ -217,8 +221,7 @@ class ProfileAndSettingsFragment : BaseFragment() {
         )
 
         val logoutAdapterHelper = SettingsAdapterHelper(
-            onClickItem = {
-            }
+            onClickItem = { viewModel.launchSafely { viewModel.logOut() } }
         )
 
         val items = listOf(
@@ -266,9 +269,13 @@ class ProfileAndSettingsFragment : BaseFragment() {
         binding?.recyclerView?.adapter = SettingsAdapter(
             settingsAdapterHelper,
             logoutAdapterHelper,
-        )
+        ).apply { submitList(items) }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loggedOut.collect {
+                startActivity(Intent(requireContext(), LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                requireActivity().finish()
+            }
         }
 
         // Tied to viewLifecycleOwner, so it is removed with the view. The back button above goes

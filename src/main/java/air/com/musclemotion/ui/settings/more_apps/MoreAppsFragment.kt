@@ -136,7 +136,7 @@ class MoreAppsFragment : BaseFragment() {
     companion object {
         /**
          * The event is still sent if a put throws, carrying whatever keys were set before the
-         * failure. With no App.instance, nothing is logged or sent.
+         * failure. With no App instance, nothing is logged or sent.
          */
         fun trackAppClick2(type: String, item: AppItem) {
             val analyticsObject = JSONObject()
@@ -144,11 +144,11 @@ class MoreAppsFragment : BaseFragment() {
                 analyticsObject.put("App", type)
                 analyticsObject.put("Linked To", item.linkedTo)
             } catch (e: Exception) {
-                App.instance?.let {
+                App.getApp()?.let {
                     AnalyticsLogger.logError("trackAppClick() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
-            App.instance?.analyticsService?.trackEvent(analyticsObject, "App Click")
+            App.getApp()?.analytics?.track(analyticsObject, "App Click")
         }
     }
 

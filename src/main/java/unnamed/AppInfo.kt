@@ -1,0 +1,16 @@
+package unnamed
+
+import air.com.musclemotion.BuildConfig
+import android.content.Context
+
+/** What the settings screen tells about this build. */
+object AppInfo {
+    /** The installed version name; the build's own when the package manager has none. */
+    @JvmStatic
+    fun versionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: BuildConfig.VERSION_NAME
+
+    /** Build type and version code, for example "PlayRelease 1004083". */
+    @JvmStatic
+    fun buildInfo(context: Context): String? = "${BuildConfig.BUILD_TYPE} ${BuildConfig.VERSION_CODE}"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same marker as [InjectedEntryPoint], under the name some screens use. */
+typealias InjectedScreen = InjectedEntryPoint

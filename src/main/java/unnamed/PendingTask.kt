@@ -1,0 +1,4 @@
+package unnamed
+
+/** Work the profile screen keeps to run later; the screen holds none yet. */
+class PendingTask

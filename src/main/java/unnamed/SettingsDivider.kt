@@ -1,0 +1,4 @@
+package unnamed
+
+/** A line between groups of settings rows. */
+object SettingsDivider : SettingsEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of the settings list. */
+sealed interface SettingsEntry
