@@ -186,8 +186,6 @@ public class SettingsTest {
         type(root, R.id.edit_text_password, "wes-new-22");
         type(root, R.id.edit_text_confirm_password, "wes-new-22");
         root.findViewById(R.id.button_next).performClick();
-        Screens.settle(3000);
-        System.out.println("DEBUG pw=" + user.password + " err=" + error(root, R.id.input_layout_password) + " texts=" + Screens.visibleTexts(main) + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
 
         Screens.waitFor(() -> main.getString(R.string.password_incorrect).contentEquals(
                 String.valueOf(error(root, R.id.input_layout_password))));
