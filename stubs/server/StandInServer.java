@@ -35,6 +35,7 @@ public final class StandInServer {
         new HomeRoutes(),
         new PaywallRoutes(),
         new AnatomyRoutes(),
+        new SettingsRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -21,6 +21,11 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
 
     /** The screen's name in analytics. */
     open fun screenName(): String = javaClass.simpleName
+    /** Whether the screen draws under a transparent status bar. */
+    open val isStatusBarTransparent: Boolean get() = false
+
+    /** The same as [isToolbarVisible], under the name some screens use. */
+    open val shouldShowToolbar: Boolean get() = isToolbarVisible
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

@@ -21,12 +21,15 @@ import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
 import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
+import air.com.musclemotion.network.api.ConfigApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
 import air.com.musclemotion.network.api.NewPopularApiManager;
 import air.com.musclemotion.network.api.SubscriptionApiManager;
 import air.com.musclemotion.GoogleBilling;
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
 import air.com.musclemotion.network.api.MuscularApiManager;
+import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
+import air.com.musclemotion.ui.settings.more_apps.MoreAppsFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -44,7 +47,9 @@ import unnamed.BillingComponentEntryPoint;
 import unnamed.BillingManager;
 import unnamed.OfferConfigRepository;
 import unnamed.OfferPreferences;
+import unnamed.AppPreferences;
 import unnamed.LanguageUtil;
+import unnamed.RemoteConfigRepository;
 import unnamed.SessionStore;
 
 /**
@@ -72,6 +77,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<OfferPreferences> offerPreferencesProvider;
     private final Provider<OfferConfigRepository> offerConfigRepositoryProvider;
     private final Provider<MuscularApiManager> muscularApiManagerProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<ConfigApiManager> configApiManagerProvider;
+    private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -110,6 +118,13 @@ public final class DaggerAppComponent implements AppComponent {
         offerConfigRepositoryProvider.get();
         muscularApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideMuscularApiManagerFactory.create(netModule, retrofitProvider));
         bindings.put(MuscularApiManager.class, muscularApiManagerProvider);
+        appPreferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () -> new AppPreferences(
+                sharedPreferencesProvider.get(), languageUtilProvider.get()));
+        configApiManagerProvider = DoubleCheck.provider((Provider<ConfigApiManager>) () -> new ConfigApiManager(retrofitProvider.get()));
+        remoteConfigRepositoryProvider = DoubleCheck.provider((Provider<RemoteConfigRepository>) () -> new RemoteConfigRepository(
+                configApiManagerProvider.get(), appLoggerProvider.get()));
+        bindings.put(AppPreferences.class, appPreferencesProvider);
+        bindings.put(RemoteConfigRepository.class, remoteConfigRepositoryProvider);
     }
 
     public static Builder builder() {
@@ -134,6 +149,12 @@ public final class DaggerAppComponent implements AppComponent {
         if (fragment instanceof OneTimeOfferFragment) {
             ((OneTimeOfferFragment) fragment).logger = appLoggerProvider.get();
             ((OneTimeOfferFragment) fragment).billingClient = billingManagerProvider.get();
+        }
+        if (fragment instanceof ProfileAndSettingsFragment) {
+            ((ProfileAndSettingsFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof MoreAppsFragment) {
+            ((MoreAppsFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 
