@@ -32,6 +32,7 @@ public final class StandInServer {
     /** Endpoint groups registered by start(); add one line per new group. */
     private static final RouteGroup[] GROUPS = {
         new AuthRoutes(),
+        new BookRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -1,5 +1,6 @@
 // cancelConsumed is internal to kotlinx.coroutines; these suppressions let the helper below call it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("StringRealmHelpers")
 
 package app.util
 
@@ -10,7 +11,7 @@ import android.os.Bundle
 import android.util.JsonReader
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.util.Log
+import androidx.media3.common.util.Log
 import cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl
 import io.reactivex.ObservableEmitter
 import io.realm.ProxyState
@@ -170,6 +171,8 @@ inline fun newStringBuilderMixed(bb: String, bBody: Int, sb: String, bytesCount:
 /**
  * The sum wraps on overflow before it is rotated left by start bits.
  */
+// The called member is package-private in its Java class.
+@Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
 inline fun combineHashes(fragment: Int, view: Int, monitoredTracker: Int, start: Int): Int {
     return NTLMEngineImpl.rotintlft(fragment + view + monitoredTracker, start)
 }
@@ -355,6 +358,8 @@ inline fun Table.putColumnTypeAndSum(column: Long, map: HashMap<String, Any>, ro
     return linkType + offset
 }
 
+// The called member is package-private in its Java class.
+@Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
 inline fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
     sb.append(this.exceptionLabel())
     return sb.toString()

@@ -35,4 +35,15 @@ public final class FirebaseAnalytics {
     public List<Pair<String, Bundle>> getEvents() {
         return events;
     }
+
+    /** Names of the standard events. */
+    public static final class Event {
+        public static final String VIEW_ITEM = "view_item";
+    }
+
+    /** Names of the standard event parameters. */
+    public static final class Param {
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_CATEGORY = "item_category";
+    }
 }

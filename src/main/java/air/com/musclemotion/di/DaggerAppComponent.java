@@ -13,12 +13,14 @@ import air.com.musclemotion.common.AppModule_ProvidesSharedPreferencesFactory;
 import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.network.BaseNetModule_NetworkConnectionManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideBookApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
 import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
+import air.com.musclemotion.network.api.BookApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
@@ -55,6 +57,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<BookApiManager> bookApiManagerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -72,11 +75,13 @@ public final class DaggerAppComponent implements AppComponent {
         appLoggerProvider = () -> App.getApp().getLogger();
         sessionStoreProvider = DoubleCheck.provider((Provider<SessionStore>) () -> new SessionStore(sharedPreferencesProvider.get()));
         languageUtilProvider = DoubleCheck.provider((Provider<LanguageUtil>) () -> new LanguageUtil(sharedPreferencesProvider.get()));
+        bookApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideBookApiManagerFactory.create(netModule, retrofitProvider));
         bindings.put(SharedPreferences.class, sharedPreferencesProvider);
         bindings.put(AuthApiManager.class, authApiManagerProvider);
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        bindings.put(BookApiManager.class, bookApiManagerProvider);
     }
 
     public static Builder builder() {

@@ -3,6 +3,8 @@ package air.com.musclemotion.utils;
 import air.com.musclemotion.App;
 import air.com.musclemotion.R;
 
+import android.app.Activity;
+
 import java.util.Arrays;
 
 public final class AppUtils {
@@ -26,5 +28,12 @@ public final class AppUtils {
         final String deviceLanguage = App.getApp().getDefaultDeviceLanguage();
         final String[] languages = App.getApp().getResources().getStringArray(R.array.language_values);
         return deviceLanguage != null && Arrays.asList(languages).contains(deviceLanguage) ? deviceLanguage : DEFAULT_LANGUAGE;
+    }
+
+    /**
+     * The width of the activity's display in pixels.
+     */
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
     }
 }

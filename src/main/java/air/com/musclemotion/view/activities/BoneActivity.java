@@ -43,10 +43,11 @@ import butterknife.BindView;
 
 import app.util.StringRealmHelpers;
 
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.ui.AspectRatioFrameLayout;
+import androidx.media3.ui.PlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
@@ -254,7 +255,7 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
 
     @Override
     public IBasePA.VA createPresenter() {
-        return new BonePresenter(this, boneRotateVideoHelper.getId());
+        return new BonePresenter(this, getIntent().getStringExtra(KEY_ID));
     }
 
     @Override
@@ -301,11 +302,11 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
 
         // Records the decoded video size. Until this fires, getClickEventCoefficients returns {-1,
         // -1} and taps are ignored.
-        boneRotateVideoHelper.setVideoListener(new SimpleExoPlayer.VideoListener() {
+        boneRotateVideoHelper.setVideoListener(new Player.Listener() {
             @Override
-            public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                videoWidth = width;
-                videoHeight = height;
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                videoWidth = videoSize.width;
+                videoHeight = videoSize.height;
             }
 
             @Override

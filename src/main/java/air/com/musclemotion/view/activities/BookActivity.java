@@ -10,6 +10,7 @@ import air.com.musclemotion.interfaces.presenter.IBasePA;
 import air.com.musclemotion.interfaces.presenter.IBookPA;
 import air.com.musclemotion.interfaces.view.IBookVA;
 import air.com.musclemotion.presenter.BookPresenter;
+import air.com.musclemotion.ui.AnatomyMainActivity;
 import air.com.musclemotion.utils.AppModernDialogBuilder;
 import air.com.musclemotion.utils.AppUtils;
 import air.com.musclemotion.view.adapters.BookChaptersAdapter;
@@ -310,10 +311,10 @@ public class BookActivity extends BaseOfflineDrawerActivity implements IBookVA, 
                         displayFromFile(bookFile);
                     }
                 } else {
-                    // On denial the user is sent to NewPopularScreenActivity, and CLEAR_TOP
-                    // removes activities above it.
+                    // On denial the user is sent to the home screen (AnatomyMainActivity), and
+                    // CLEAR_TOP removes activities above it.
                     permissionStatus = grantResults[0];
-                    Intent intent = new Intent(this, NewPopularScreenActivity.class);
+                    Intent intent = new Intent(this, AnatomyMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }

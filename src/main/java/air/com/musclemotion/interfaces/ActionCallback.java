@@ -1,0 +1,9 @@
+package air.com.musclemotion.interfaces;
+
+/**
+ * Called when an action has finished.
+ */
+public interface ActionCallback {
+
+    void onResult();
+}

@@ -1,0 +1,6 @@
+package air.com.musclemotion.interfaces.model;
+
+public interface IBoneMA extends IBaseMA {
+
+    void loadBone(String boneId);
+}

@@ -1,0 +1,9 @@
+package air.com.musclemotion.interfaces.workout.presenter;
+
+public interface IBaseWorkoutsFragmentPA {
+
+    interface VA {
+
+        void saveSelectedWorkoutId(String workoutId);
+    }
+}
