@@ -36,6 +36,7 @@ public final class StandInServer {
         new PaywallRoutes(),
         new AnatomyRoutes(),
         new SettingsRoutes(),
+        new BookRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -13,6 +13,7 @@ import air.com.musclemotion.common.AppModule_ProvidesSharedPreferencesFactory;
 import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.network.BaseNetModule_NetworkConnectionManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideBookApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideMuscularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
@@ -22,6 +23,7 @@ import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ConfigApiManager;
+import air.com.musclemotion.network.api.BookApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
 import air.com.musclemotion.network.api.NewPopularApiManager;
 import air.com.musclemotion.network.api.SubscriptionApiManager;
@@ -80,6 +82,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppPreferences> appPreferencesProvider;
     private final Provider<ConfigApiManager> configApiManagerProvider;
     private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    private final Provider<BookApiManager> bookApiManagerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -98,6 +101,7 @@ public final class DaggerAppComponent implements AppComponent {
         sessionStoreProvider = DoubleCheck.provider((Provider<SessionStore>) () -> new SessionStore(sharedPreferencesProvider.get()));
         languageUtilProvider = DoubleCheck.provider((Provider<LanguageUtil>) () -> new LanguageUtil(sharedPreferencesProvider.get()));
         newPopularApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideNewPopularApiManagerFactory.create(netModule, retrofitProvider));
+        bookApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideBookApiManagerFactory.create(netModule, retrofitProvider));
         bindings.put(SharedPreferences.class, sharedPreferencesProvider);
         bindings.put(AuthApiManager.class, authApiManagerProvider);
         bindings.put(AppLogger.class, appLoggerProvider);
@@ -125,6 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
                 configApiManagerProvider.get(), appLoggerProvider.get()));
         bindings.put(AppPreferences.class, appPreferencesProvider);
         bindings.put(RemoteConfigRepository.class, remoteConfigRepositoryProvider);
+        bindings.put(BookApiManager.class, bookApiManagerProvider);
     }
 
     public static Builder builder() {
