@@ -32,6 +32,7 @@ public final class StandInServer {
     /** Endpoint groups registered by start(); add one line per new group. */
     private static final RouteGroup[] GROUPS = {
         new AuthRoutes(),
+        new VideoRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */
@@ -104,6 +105,27 @@ public final class StandInServer {
     /** Registers a handler; path is relative to the base URL and may hold {name} placeholders. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method.toUpperCase(), segments(path), handler));
+    }
+
+    /** Serves the files of dir under the path prefix (a missing file answers 404). */
+    public void serveFiles(String prefix, Path dir) {
+        http.createContext("/" + prefix + "/", ex -> {
+            String name = ex.getRequestURI().getPath().substring(prefix.length() + 2);
+            Path file = dir.resolve(name).normalize();
+            try (OutputStream out = ex.getResponseBody()) {
+                if (!name.isEmpty() && file.startsWith(dir) && Files.isRegularFile(file)) {
+                    byte[] bytes = Files.readAllBytes(file);
+                    ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+                    ex.sendResponseHeaders(200, bytes.length);
+                    out.write(bytes);
+                } else {
+                    byte[] bytes = GSON.toJson(Reply.error(404, "not_found", "No such file: " + name).body()).getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                    ex.sendResponseHeaders(404, bytes.length);
+                    out.write(bytes);
+                }
+            }
+        });
     }
 
     /** Reads a seed file from stubs/server/seed/, falling back to the classpath resource /server/seed/. */

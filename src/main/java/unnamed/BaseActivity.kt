@@ -1,11 +1,15 @@
 package unnamed
 
+import air.com.musclemotion.App
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.anatomy.databinding.ActivityMainBinding
+import air.com.musclemotion.ui.custom.SimpleRatingBar
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -135,4 +139,33 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
     }
 
     override fun onDetailsClosed() = resetToolbar()
+
+    /**
+     * Asks the user to rate the app, unless they have rated it or each of the triggers has asked
+     * once already. A tapped star enables Rate, which keeps the rating.
+     */
+    fun showRateUsDialog(triggers: Set<RateUsTrigger>) {
+        val preferences = App.getApp().preferences
+        val pending = triggers.filter { !preferences.getBoolean(RATE_US_ASKED + it.name, false) }
+        if (pending.isEmpty() || preferences.contains(RATE_US_RATING)) return
+        preferences.edit().apply { pending.forEach { putBoolean(RATE_US_ASKED + it.name, true) } }.apply()
+        val content = layoutInflater.inflate(R.layout.dialog_rate_us, null)
+        val ratingBar = ViewCompat.requireViewById<SimpleRatingBar>(content, R.id.rating_bar)
+        val dialog = AlertDialog.Builder(this)
+            .setTitle(R.string.rate_us_title)
+            .setView(content)
+            .setPositiveButton(R.string.rate_us_rate) { _, _ ->
+                preferences.edit().putInt(RATE_US_RATING, ratingBar.rating).apply()
+            }
+            .setNegativeButton(R.string.rate_us_later, null)
+            .show()
+        val rate = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        rate.isEnabled = false
+        ratingBar.setOnRatingClickListener { rate.isEnabled = true }
+    }
+
+    private companion object {
+        const val RATE_US_ASKED = "sp_rate_us_asked_"
+        const val RATE_US_RATING = "sp_rate_us_rating"
+    }
 }

@@ -30,6 +30,26 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
         }
     }
 
+    /** Follows the device's rotation on video screens; created by setupOrientationListener, off until enabled. */
+    var orientationListener: DeviceOrientationListener? = null
+        private set
+
+    fun setupOrientationListener() {
+        orientationListener?.disable()
+        orientationListener = DeviceOrientationListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        orientationListener?.disable()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        orientationListener?.disable()
+        orientationListener = null
+    }
+
     /** Called once a screen has set up its views: a postponed enter transition may run now. */
     open fun onViewsReady() {
         startPostponedEnterTransition()

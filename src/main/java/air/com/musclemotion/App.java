@@ -61,6 +61,7 @@ import retrofit2.Response;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
 import unnamed.ComponentSupplier;
+import unnamed.RealtimeDataSource;
 
 /**
  * Application singleton holding the injected managers, analytics access and the paid-status check
@@ -92,6 +93,7 @@ public class App extends MultiDexApplication implements ComponentSupplier {
     private String defaultDeviceLanguage;
     private final AppLogger logger = new AppLogger();
     private AnalyticsTracker analytics;
+    private RealtimeDataSource realtimeDataSource;
 
     /**
      * Session preferences are cleared at once on the calling thread; the rest of the data is
@@ -273,6 +275,16 @@ public class App extends MultiDexApplication implements ComponentSupplier {
             analytics = new AnalyticsTracker(MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false));
         }
         return analytics;
+    }
+
+    /**
+     * The settings read from the app's realtime data.
+     */
+    public RealtimeDataSource getRealtimeDataSource() {
+        if (realtimeDataSource == null) {
+            realtimeDataSource = new RealtimeDataSource(this);
+        }
+        return realtimeDataSource;
     }
 
     public AppComponent getAppComponent() {

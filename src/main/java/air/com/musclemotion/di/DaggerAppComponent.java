@@ -20,6 +20,8 @@ import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.network.api.VideoApiManager;
+import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -33,6 +35,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppLogger;
+import unnamed.DependencyA;
+import unnamed.DependencyB;
+import unnamed.DependencyC;
+import unnamed.ServiceInjector;
+import unnamed.VideoPlayerFragment;
+import unnamed.VideoRepository;
 import unnamed.LanguageUtil;
 import unnamed.SessionStore;
 
@@ -40,7 +48,7 @@ import unnamed.SessionStore;
  * Written by hand the way Dagger would generate it (no annotation processing runs in this
  * build): every binding is a scoped provider built from the module factories.
  */
-public final class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements AppComponent, ServiceInjector {
 
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<PositiveExperienceProvider> positiveExperienceProvider;
@@ -55,6 +63,11 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<VideoApiManager> videoApiManagerProvider;
+    private final Provider<VideoRepository> videoRepositoryProvider;
+    private final Provider<DependencyA> videoTransferProvider;
+    private final Provider<DependencyB> videoDownloadReporterProvider;
+    private final Provider<DependencyC> videoDownloadsProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -77,6 +90,14 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        videoApiManagerProvider = DoubleCheck.provider((Provider<VideoApiManager>) () -> new VideoApiManager(retrofitProvider.get()));
+        videoRepositoryProvider = DoubleCheck.provider((Provider<VideoRepository>) () -> new VideoRepository(
+                videoApiManagerProvider.get(), sharedPreferencesProvider.get()));
+        videoTransferProvider = DoubleCheck.provider((Provider<DependencyA>) DependencyA::new);
+        videoDownloadReporterProvider = DoubleCheck.provider((Provider<DependencyB>) () -> new DependencyB(App.getApp(), appLoggerProvider.get()));
+        videoDownloadsProvider = DoubleCheck.provider((Provider<DependencyC>) () -> new DependencyC(App.getApp()));
+        bindings.put(VideoRepository.class, videoRepositoryProvider);
+        bindings.put(DependencyC.class, videoDownloadsProvider);
     }
 
     public static Builder builder() {
@@ -98,6 +119,17 @@ public final class DaggerAppComponent implements AppComponent {
         if (fragment instanceof WelcomeFragment) {
             ((WelcomeFragment) fragment).logger = appLoggerProvider.get();
         }
+        if (fragment instanceof VideoPlayerFragment) {
+            ((VideoPlayerFragment) fragment).repository = videoRepositoryProvider.get();
+            ((VideoPlayerFragment) fragment).downloads = videoDownloadsProvider.get();
+        }
+    }
+
+    @Override
+    public void inject(VideoDownloadingService service) {
+        service.dependencyA = videoTransferProvider.get();
+        service.dependencyB = videoDownloadReporterProvider.get();
+        service.dependencyC = videoDownloadsProvider.get();
     }
 
     @SuppressWarnings("unchecked")

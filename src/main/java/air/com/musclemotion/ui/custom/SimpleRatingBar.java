@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.BindingHolder;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.RatingClickListener;
 import unnamed.SimpleRatingBarStyleable;
-import unnamed.Unit;
 
 /**
  * A simple rating bar made of a configurable number of star ImageView elements.

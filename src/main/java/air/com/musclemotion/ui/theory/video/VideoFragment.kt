@@ -332,7 +332,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
 
                     // Copies the current video context into the analytics state
                     val videoContext = MixpanelAnalyticsEvents.currentVideoContext()
-                    App.instance?.logger()?.log(ANALYTICS_TAG, "prepareVideoProperty() -> $videoContext", null)
+                    App.getApp()?.logger?.log(ANALYTICS_TAG, "prepareVideoProperty() -> $videoContext", null)
                     // A null context resets the shared properties, which makes the required-field
                     // check below fail.
                     if (videoContext == null) {
@@ -422,12 +422,12 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                                 properties.put("Player Mode", playerMode)
                             }
                         } catch (e: Exception) {
-                            val app = App.instance
+                            val app = App.getApp()
                             if (app != null) {
-                                logError("trackVideoView() -> error: ", e, app.logger(), ANALYTICS_TAG, null)
+                                logError("trackVideoView() -> error: ", e, app.logger, ANALYTICS_TAG, null)
                             }
                         }
-                        App.instance?.analytics()?.track(properties, "Video View")
+                        App.getApp()?.analytics?.track(properties, "Video View")
                     } else {
                         MixpanelAnalyticsEvents.reportMissingVideoProperties()
                     }

@@ -1,0 +1,79 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.anatomy.R
+import air.com.musclemotion.ui.theory.video.model.VideoData
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The download sheet of a video: its download state and the button that starts downloading it
+ * for offline use. Starting tells the activity (result "download_video_result").
+ */
+class VideoDownloadFragment : BottomSheetDialogFragment() {
+
+    private val downloads: DependencyC by lazy {
+        (App.getApp().appComponent).provide(DependencyC::class.java)
+    }
+
+    private val video: VideoData
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireArguments().getParcelable(KEY_VIDEO, VideoData::class.java)!!
+        } else {
+            @Suppress("DEPRECATION") requireArguments().getParcelable(KEY_VIDEO)!!
+        }
+
+    private val onChange: () -> Unit = { refreshDownloads() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_video_download, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_download_title).text = video.videoTitle
+        ViewCompat.requireViewById<Button>(view, R.id.btn_start_download).setOnClickListener {
+            BaseService.start(requireContext(), video)
+            requireActivity().supportFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(KEY_VIDEO to video))
+        }
+        downloads.addListener(onChange)
+        refreshDownloads()
+    }
+
+    override fun onDestroyView() {
+        downloads.removeListener(onChange)
+        super.onDestroyView()
+    }
+
+    /** Shows the video's download state as it is now. */
+    fun refreshDownloads() {
+        val view = view ?: return
+        val videoId = video.videoId ?: return
+        val state = downloads.stateOf(videoId)
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_download_state).text = when (state) {
+            null -> getString(R.string.download_not_downloaded)
+            DependencyC.State.DOWNLOADING -> getString(R.string.download_in_progress)
+            DependencyC.State.DOWNLOADED -> getString(R.string.download_done)
+            DependencyC.State.FAILED -> getString(R.string.download_failed_state, downloads.errorOf(videoId))
+        }
+        ViewCompat.requireViewById<Button>(view, R.id.btn_start_download).isEnabled =
+            state == null || state == DependencyC.State.FAILED
+    }
+
+    companion object {
+        const val TAG = "video_download_fragment"
+        private const val KEY_VIDEO = "video_id_key"
+        private const val RESULT_KEY = "download_video_result"
+
+        fun newInstance(video: VideoData) = VideoDownloadFragment().apply {
+            arguments = bundleOf(KEY_VIDEO to video)
+        }
+    }
+}
