@@ -33,6 +33,7 @@ public final class StandInServer {
     private static final RouteGroup[] GROUPS = {
         new AuthRoutes(),
         new VideoRoutes(),
+        new ExerciseRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -7,4 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 object FragmentNavigation {
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = findNavController(fragment)
 }

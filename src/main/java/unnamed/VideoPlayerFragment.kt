@@ -30,7 +30,9 @@ import kotlinx.coroutines.withContext
 /**
  * One page of a video pager: plays its video while it is the current page (a downloaded copy
  * before the stream), resumes from the saved position, reports its position and its end to the
- * hosting screen, and offers the player mode, the download and fullscreen.
+ * hosting screen, and offers the player mode, the download and fullscreen. Its host is the video
+ * screen (VideoHost) or the exercise details (VideoPlayerController), whose pages keep their
+ * positions as exercise videos.
  */
 class VideoPlayerFragment : BaseFragment() {
 
@@ -52,6 +54,10 @@ class VideoPlayerFragment : BaseFragment() {
 
     private val host: VideoHost? get() = parentFragment as? VideoHost
     private val playbackListener: VideoPlaybackListener? get() = parentFragment as? VideoPlaybackListener
+    private val controller: VideoPlayerController? get() = parentFragment as? VideoPlayerController
+    private val controls: PlayerControlsListener? get() = parentFragment as? PlayerControlsListener
+    private val isExercise: Boolean get() = controller != null
+    private val enabled: Boolean get() = host?.enabled ?: controller?.isPlayerEnabled ?: false
 
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -65,6 +71,7 @@ class VideoPlayerFragment : BaseFragment() {
                     lastPosition = 0L
                     reportPosition(0L)
                     playbackListener?.playNextVideo()
+                    controls?.selectNextVideo()
                 }
             }
         }
@@ -94,6 +101,8 @@ class VideoPlayerFragment : BaseFragment() {
         if (arguments.getBoolean(ARG_FROM_PREVIEW)) playerView.hideController()
         playerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
             host?.let { if (!it.isFullscreen) it.setToolbarVisible(visibility == View.VISIBLE) }
+            controls?.setControlsVisible(visibility == View.VISIBLE)
+            controls?.setDotsVisible(visibility == View.VISIBLE)
         })
         ViewCompat.requireViewById<Button>(view, R.id.btn_player_mode).apply {
             setText(PlayerModes.current().getModeNameRes())
@@ -107,6 +116,7 @@ class VideoPlayerFragment : BaseFragment() {
         ViewCompat.requireViewById<Button>(view, R.id.btn_download).setOnClickListener { openDownloads() }
         ViewCompat.requireViewById<Button>(view, R.id.btn_fullscreen).setOnClickListener {
             host?.let { VideoFullscreen.apply(activity, it, !it.isFullscreen) }
+            controls?.toggleOrientation()
         }
         if (data == null) return
         val videoId = data.videoId
@@ -121,8 +131,9 @@ class VideoPlayerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         playbackListener?.onVisibilityChanged(true)
-        if (host?.enabled == true) {
+        if (enabled) {
             host?.startOrientationTracking()
+            controller?.onScreenVisible()
             startPlayer()
         }
     }
@@ -162,7 +173,7 @@ class VideoPlayerFragment : BaseFragment() {
                         previewUrl = loaded.previewUrl,
                     )
                 )
-                if (isResumed && host?.enabled == true) startPlayer()
+                if (isResumed && enabled) startPlayer()
             } catch (e: Exception) {
                 showMessage(ErrorInfo.from(e).message)
             }
@@ -173,6 +184,7 @@ class VideoPlayerFragment : BaseFragment() {
         video = data
         showTitle(data.videoTitle)
         playbackListener?.onVideoChanged(data)
+        controller?.onVideoChanged(data)
         if (data.videoUrl.isNullOrEmpty() && downloads.downloadedFile(data.videoId) == null) {
             showMessage(getString(R.string.video_locked))
         }
@@ -197,7 +209,7 @@ class VideoPlayerFragment : BaseFragment() {
             ?: return
         val start = when {
             lastPosition > 0 -> lastPosition
-            requireArguments().getBoolean(ARG_INITIAL_VIDEO) -> data.videoId?.let { repository.getPlayback(it, false)?.position } ?: 0L
+            requireArguments().getBoolean(ARG_INITIAL_VIDEO) -> data.videoId?.let { repository.getPlayback(it, isExercise)?.position } ?: 0L
             else -> 0L
         }
         host?.playerState()?.videoId = data.videoId
@@ -206,7 +218,7 @@ class VideoPlayerFragment : BaseFragment() {
         exoPlayer.addListener(playerListener)
         exoPlayer.setMediaItem(MediaItem.fromUri(uri), start)
         exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        exoPlayer.playWhenReady = controller?.playbackState?.playWhenReady ?: true
         player = exoPlayer
         view?.findViewById<PlayerView>(R.id.player_view)?.player = exoPlayer
     }
@@ -222,9 +234,18 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     private fun reportPosition(position: Long) {
-        host?.playerState()?.videoId = video?.videoId ?: return
+        val videoId = video?.videoId ?: return
+        host?.playerState()?.videoId = videoId
         playbackListener?.onPlaybackPositionChanged(position.toInt())
+        if (isExercise) repository.savePlayback(videoId, true, position)
     }
+
+    /** Pauses the page; releasing also frees its player (the position is kept). */
+    fun pausePlayback(release: Boolean) {
+        if (release) stopPlayer() else player?.pause()
+    }
+
+    fun currentPosition(): Long = position
 
     /** After a failed stream, prepares the player again once the device is back online. */
     private fun retryWhenOnline() {

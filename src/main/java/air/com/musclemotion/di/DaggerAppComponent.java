@@ -14,14 +14,17 @@ import air.com.musclemotion.common.tracking.PositiveExperienceProvider;
 import air.com.musclemotion.network.BaseNetModule_NetworkConnectionManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideExercisesApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
 import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.network.api.ExercisesApiManager;
 import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -35,6 +38,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppLogger;
+import unnamed.ConnectivityUtil;
 import unnamed.DependencyA;
 import unnamed.DependencyB;
 import unnamed.DependencyC;
@@ -68,6 +72,8 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
     private final Provider<DependencyA> videoTransferProvider;
     private final Provider<DependencyB> videoDownloadReporterProvider;
     private final Provider<DependencyC> videoDownloadsProvider;
+    private final Provider<ExercisesApiManager> exercisesApiManagerProvider;
+    private final Provider<ConnectivityUtil> connectivityUtilProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -98,6 +104,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         videoDownloadsProvider = DoubleCheck.provider((Provider<DependencyC>) () -> new DependencyC(App.getApp()));
         bindings.put(VideoRepository.class, videoRepositoryProvider);
         bindings.put(DependencyC.class, videoDownloadsProvider);
+        exercisesApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideExercisesApiManagerFactory.create(netModule, retrofitProvider));
+        connectivityUtilProvider = DoubleCheck.provider((Provider<ConnectivityUtil>) () -> new ConnectivityUtil(App.getApp()));
+        bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
     }
 
     public static Builder builder() {
@@ -122,6 +131,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         if (fragment instanceof VideoPlayerFragment) {
             ((VideoPlayerFragment) fragment).repository = videoRepositoryProvider.get();
             ((VideoPlayerFragment) fragment).downloads = videoDownloadsProvider.get();
+        }
+        if (fragment instanceof ExerciseDetailsFragment) {
+            ((ExerciseDetailsFragment) fragment).connectivityUtil = connectivityUtilProvider.get();
         }
     }
 

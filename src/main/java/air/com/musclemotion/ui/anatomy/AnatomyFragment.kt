@@ -10,5 +10,13 @@ class AnatomyFragment : Fragment() {
         /** Where the next opening of the anatomy screen comes from, set before navigating to it. */
         @JvmStatic
         var pendingEntrySource: AnalyticsSource? = null
+
+        /** The same side channel under the name the exercise details use. */
+        @JvmStatic
+        var entryPoint: AnalyticsSource?
+            get() = pendingEntrySource
+            set(value) {
+                pendingEntrySource = value
+            }
     }
 }

@@ -7,10 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.SequenceUtils;
 import unnamed.SwipeGestureListener;
-import unnamed.Unit;
 import unnamed.ViewHierarchy;
 import unnamed.ViewIterator;
 import unnamed.ViewSequence;

@@ -556,10 +556,10 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
      * Deeper nesting is not checked.
      */
     fun isOfflineGraph(): Boolean {
-        val destination = FragmentNavigation.navController(this).backStack.currentDestination()
+        val destination = FragmentNavigation.navController(this).currentDestination
         if (destination != null) {
             val parent = destination.parent
-            if (parent != null && parent.identity.id == R.id.offline_nav_graph) {
+            if (parent != null && parent.id == R.id.offline_nav_graph) {
                 return true
             }
         }
@@ -592,7 +592,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 if (NavigationChecks.hasAnatomyInBackStack(navController)) {
                     navController.popBackStack(R.id.AnatomyFragment, false)
                     val bundle = bundleOf("key_selected_item_id" to item.id)
-                    parentFragmentManager.e0(bundle, "item_selection_result")
+                    parentFragmentManager.setFragmentResult("item_selection_result", bundle)
                 } else {
                     // Set on the static before navigating, so the new AnatomyFragment can read it
                     // when created.
@@ -790,22 +790,22 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
         val enrichmentCount = details.enrichmentVideos.size
 
         val properties = JSONObject()
-        val app = App.instance
+        val app = App.getApp()
         // The stored player mode index, defaulting to the realtime data source's mode ordinal, or
-        // 0. It stays null while App.instance is null, and then no Player Mode property is sent.
+        // 0. It stays null while App.getApp() is null, and then no Player Mode property is sent.
         val playerModeIndex: Int? = if (app != null) {
-            val currentApp = App.instance
+            val currentApp = App.getApp()
             val defaultMode = if (currentApp != null) {
                 currentApp.realtimeDataSource.playerMode?.ordinal ?: 0
             } else {
                 0
             }
-            app.preferences().getInt("sp_media_player_mode", defaultMode)
+            app.preferences.getInt("sp_media_player_mode", defaultMode)
         } else {
             null
         }
         val modeNameAnalytics = if (playerModeIndex != null) {
-            PlayerMode.entries[playerModeIndex].modeNameAnalytics
+            PlayerMode.entries[playerModeIndex].getModeNameAnalytics()
         } else {
             null
         }
@@ -866,12 +866,12 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 properties.put("Start Position", startPosition / 1000L)
                 properties.put("Resumed", StringCase.capitalize((startPosition > 0L).toString()))
             } catch (e: Exception) {
-                App.instance?.let {
-                    ErrorLogs.report("trackExerciseView() -> error: ", e, it.logger(), "MixpanelAnalyticsEvents", null)
+                App.getApp()?.let {
+                    ErrorLogs.report("trackExerciseView() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
-            App.instance?.let {
-                it.analytics().track(properties, "Exercise View")
+            App.getApp()?.let {
+                it.analytics.track(properties, "Exercise View")
             }
         }
     }
@@ -1218,7 +1218,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
             // Item animations are off, and up to 10 views are cached and 10 pooled for view type
             // 0.
             setItemViewCacheSize(10)
-            recycledViewPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 10) }
+            setRecycledViewPool(RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 10) })
             post(ExerciseDetailsRunnable(this@ExerciseDetailsFragment, 2))
             itemAnimator = null
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+
+/** The binding of an included layout: its root (first) and its close button (second). */
+class BindingPair(@Suppress("UNUSED_PARAMETER") id: Int, @JvmField val first: View, @JvmField val second: View)

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+object BindingViews {
+    /** The view with the id inside the root (the root itself included), or null. */
+    @JvmStatic
+    fun findChild(id: Int, view: View): View? = view.findViewById(id)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Helper state of the exercise details screen; the screen keeps a field of this type. */
+class DetailsHelper

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The exercise pages' shared player setting: whether a page starts playing when it is shown. */
+class PlaybackState {
+    var playWhenReady: Boolean = true
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object StringCase {
+    @JvmStatic
+    fun capitalize(text: String): String = capitalizeFirst(text)
+}
