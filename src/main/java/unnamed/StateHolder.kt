@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 class StateHolder<T>(initial: T) {
     private val mutable = MutableStateFlow(initial)
     val state: StateFlow<T> get() = mutable
-    val flow: StateFlow<T> get() = mutable
+    val flow: MutableStateFlow<T> get() = mutable
 
     var value: T
         get() = mutable.value

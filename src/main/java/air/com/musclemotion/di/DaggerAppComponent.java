@@ -16,6 +16,7 @@ import air.com.musclemotion.network.BaseNetModule_ProvideApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideBookApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideMuscularApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideExercisesApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideNewPopularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
@@ -32,6 +33,10 @@ import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFr
 import air.com.musclemotion.network.api.MuscularApiManager;
 import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
 import air.com.musclemotion.ui.settings.more_apps.MoreAppsFragment;
+import air.com.musclemotion.network.api.ExercisesApiManager;
+import air.com.musclemotion.network.api.VideoApiManager;
+import air.com.musclemotion.service.VideoDownloadingService;
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -50,6 +55,13 @@ import unnamed.BillingManager;
 import unnamed.OfferConfigRepository;
 import unnamed.OfferPreferences;
 import unnamed.AppPreferences;
+import unnamed.ConnectivityUtil;
+import unnamed.DependencyA;
+import unnamed.DependencyB;
+import unnamed.DependencyC;
+import unnamed.ServiceInjector;
+import unnamed.VideoPlayerFragment;
+import unnamed.VideoRepository;
 import unnamed.LanguageUtil;
 import unnamed.RemoteConfigRepository;
 import unnamed.SessionStore;
@@ -58,7 +70,7 @@ import unnamed.SessionStore;
  * Written by hand the way Dagger would generate it (no annotation processing runs in this
  * build): every binding is a scoped provider built from the module factories.
  */
-public final class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements AppComponent, ServiceInjector {
 
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<PositiveExperienceProvider> positiveExperienceProvider;
@@ -83,6 +95,13 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<ConfigApiManager> configApiManagerProvider;
     private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     private final Provider<BookApiManager> bookApiManagerProvider;
+    private final Provider<VideoApiManager> videoApiManagerProvider;
+    private final Provider<VideoRepository> videoRepositoryProvider;
+    private final Provider<DependencyA> videoTransferProvider;
+    private final Provider<DependencyB> videoDownloadReporterProvider;
+    private final Provider<DependencyC> videoDownloadsProvider;
+    private final Provider<ExercisesApiManager> exercisesApiManagerProvider;
+    private final Provider<ConnectivityUtil> connectivityUtilProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -130,6 +149,17 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppPreferences.class, appPreferencesProvider);
         bindings.put(RemoteConfigRepository.class, remoteConfigRepositoryProvider);
         bindings.put(BookApiManager.class, bookApiManagerProvider);
+        videoApiManagerProvider = DoubleCheck.provider((Provider<VideoApiManager>) () -> new VideoApiManager(retrofitProvider.get()));
+        videoRepositoryProvider = DoubleCheck.provider((Provider<VideoRepository>) () -> new VideoRepository(
+                videoApiManagerProvider.get(), sharedPreferencesProvider.get()));
+        videoTransferProvider = DoubleCheck.provider((Provider<DependencyA>) DependencyA::new);
+        videoDownloadReporterProvider = DoubleCheck.provider((Provider<DependencyB>) () -> new DependencyB(App.getApp(), appLoggerProvider.get()));
+        videoDownloadsProvider = DoubleCheck.provider((Provider<DependencyC>) () -> new DependencyC(App.getApp()));
+        bindings.put(VideoRepository.class, videoRepositoryProvider);
+        bindings.put(DependencyC.class, videoDownloadsProvider);
+        exercisesApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideExercisesApiManagerFactory.create(netModule, retrofitProvider));
+        connectivityUtilProvider = DoubleCheck.provider((Provider<ConnectivityUtil>) () -> new ConnectivityUtil(App.getApp()));
+        bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
     }
 
     public static Builder builder() {
@@ -161,6 +191,20 @@ public final class DaggerAppComponent implements AppComponent {
         if (fragment instanceof MoreAppsFragment) {
             ((MoreAppsFragment) fragment).logger = appLoggerProvider.get();
         }
+        if (fragment instanceof VideoPlayerFragment) {
+            ((VideoPlayerFragment) fragment).repository = videoRepositoryProvider.get();
+            ((VideoPlayerFragment) fragment).downloads = videoDownloadsProvider.get();
+        }
+        if (fragment instanceof ExerciseDetailsFragment) {
+            ((ExerciseDetailsFragment) fragment).connectivityUtil = connectivityUtilProvider.get();
+        }
+    }
+
+    @Override
+    public void inject(VideoDownloadingService service) {
+        service.dependencyA = videoTransferProvider.get();
+        service.dependencyB = videoDownloadReporterProvider.get();
+        service.dependencyC = videoDownloadsProvider.get();
     }
 
     @SuppressWarnings("unchecked")

@@ -3,26 +3,26 @@ package air.com.musclemotion.ui.pricing.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** What opened the pricing screen (its "triggerData" argument): the trigger and the locked video. */
-class PricingScreenTriggerData(
+/** Why the pricing screen opens: its trigger and the locked item. */
+data class PricingScreenTriggerData(
     val trigger: PricingEntryPointTrigger,
-    val videoId: String? = null
+    val videoId: String? = null,
+    val exerciseId: String? = null,
 ) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(trigger.name)
+        parcel.writeString(videoId)
+        parcel.writeString(exerciseId)
+    }
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(trigger.name)
-        dest.writeString(videoId)
-    }
+    companion object CREATOR : Parcelable.Creator<PricingScreenTriggerData> {
+        override fun createFromParcel(parcel: Parcel) = PricingScreenTriggerData(
+            PricingEntryPointTrigger.valueOf(parcel.readString()!!), parcel.readString(), parcel.readString()
+        )
 
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<PricingScreenTriggerData> {
-            override fun createFromParcel(source: Parcel) =
-                PricingScreenTriggerData(PricingEntryPointTrigger.valueOf(source.readString()!!), source.readString())
-
-            override fun newArray(size: Int) = arrayOfNulls<PricingScreenTriggerData>(size)
-        }
+        override fun newArray(size: Int): Array<PricingScreenTriggerData?> = arrayOfNulls(size)
     }
 }
