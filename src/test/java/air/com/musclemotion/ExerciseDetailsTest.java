@@ -40,6 +40,7 @@ import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.ui.AnatomyMainActivity;
 import air.com.musclemotion.ui.custom.SwipeDownGesturesInterceptorOverlay;
 import air.com.musclemotion.view.activities.LoginActivity;
+import air.com.musclemotion.view.activities.PaymentActivity;
 import unnamed.ExerciseDetailsArgs;
 
 /**
@@ -96,15 +97,6 @@ public class ExerciseDetailsTest {
         fail(text + " not listed");
     }
 
-    private static String failedNavigation(Runnable action) {
-        try {
-            action.run();
-        } catch (IllegalArgumentException e) {
-            return e.getMessage();
-        }
-        throw new AssertionError("no navigation was attempted");
-    }
-
     @Test
     public void theDetailsLoadWithTheirPagesAndMusclesAndKeepThePageAcrossRecreation() {
         ActivityController<AnatomyMainActivity> controller = signedIn();
@@ -142,15 +134,17 @@ public class ExerciseDetailsTest {
         Screens.navController(main).popBackStack();
         waitFor(() -> shows(main, "Biceps Brachii"));
 
-        String anatomy = failedNavigation(() -> tapRow(main, R.id.rv_active_muscle_groups, "Biceps Brachii"));
-        assertTrue(anatomy, anatomy.contains("anatomy_graph"));
+        tapRow(main, R.id.rv_active_muscle_groups, "Biceps Brachii");
+        assertEquals(R.id.AnatomyFragment, Screens.destination(main));
+        assertEquals(R.id.anatomy_graph, Screens.navController(main).getCurrentDestination().getParent().getId());
 
         open(main, ExerciseDetailsArgs.createBundle("ex-hammer-curl"));
         waitFor(() -> shows(main, "Hammer Curl"));
         View locked = main.findViewById(R.id.layout_locked_exercise);
         assertEquals(View.VISIBLE, locked.getVisibility());
-        String pricing = failedNavigation(locked::performClick);
-        assertTrue(pricing, pricing.contains("pricingFragment"));
+        locked.performClick();
+        Intent pricing = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pricing.getComponent().getClassName());
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Why the pricing screen opens: its trigger and the locked item. */
-data class PricingScreenTriggerData(
+data class PricingScreenTriggerData @JvmOverloads constructor(
     val trigger: PricingEntryPointTrigger,
     val videoId: String? = null,
     val exerciseId: String? = null,
