@@ -32,6 +32,7 @@ public final class StandInServer {
     /** Endpoint groups registered by start(); add one line per new group. */
     private static final RouteGroup[] GROUPS = {
         new AuthRoutes(),
+        new TheoryRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */
@@ -104,6 +105,11 @@ public final class StandInServer {
     /** Registers a handler; path is relative to the base URL and may hold {name} placeholders. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method.toUpperCase(), segments(path), handler));
+    }
+
+    /** Registers a raw handler for every path under prefix (e.g. "/media/" for files); JSON routes stay under "/". */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** Reads a seed file from stubs/server/seed/, falling back to the classpath resource /server/seed/. */

@@ -68,7 +68,6 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
             navController.navigate(item.itemId, null, tabNavOptions())
             true
         }
-        bottomNavigation.setOnItemReselectedListener { navigationListener?.invoke(tabNavOptions()) }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             bottomNavigation.menu.findItem(destination.id)?.isChecked = true
         }
@@ -124,6 +123,11 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
 
     override fun setNavigationListener(listener: ((NavOptions) -> Unit)?) {
         navigationListener = listener
+    }
+
+    /** A back press on a screen that hands it to the host (BaseFragment.isEnabled): the listener decides. */
+    fun navigateBack() {
+        navigationListener?.invoke(tabNavOptions())
     }
 
     override fun showBottomNav() {

@@ -1,7 +1,12 @@
 package unnamed
 
+import air.com.musclemotion.App
+import air.com.musclemotion.anatomy.R
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -13,11 +18,27 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
 
     private var injected = false
 
+    /** Sends back presses to the host's navigation listener while [isEnabled] says so. */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            (activity as? BaseActivity)?.navigateBack()
+        }
+    }
+
     /** Whether the host's toolbar shows over this screen. */
     open val isToolbarVisible: Boolean get() = true
 
     /** A full-screen screen hides the host's toolbar. */
     open fun isFullScreen(): Boolean = false
+
+    /** Whether back presses on this screen go to the host's navigation listener (NavigationHost). */
+    open fun isEnabled(): Boolean = false
+
+    /** Whether the screen keeps its state (search, selection) in its view model while it is off screen. */
+    open fun getShouldRetainState(): Boolean = false
+
+    /** The screen's name in the app log. */
+    open fun screenName(): String = javaClass.simpleName
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
@@ -30,8 +51,51 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        backPressedCallback.isEnabled = isEnabled()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        App.getApp().logger.d("Screen", screenName())
+    }
+
+    fun setBackPressedCallBackEnabled(enabled: Boolean) {
+        backPressedCallback.isEnabled = enabled
+    }
+
+    /**
+     * Calls [onNoAccess] when the user has no access to the category's paid content (no
+     * subscription).
+     */
+    fun checkAccess(categoryId: String?, categoryName: String?, onNoAccess: AccessCallback) {
+        if (!App.getApp().isPremium) {
+            onNoAccess(false, categoryId, categoryName, null, null, null, null)
+        }
+    }
+
+    /**
+     * Opens the pricing screen for an item the user cannot open; its result
+     * "navigate_to_locked_item_result" carries the same item back.
+     */
+    fun openAccountInfo(isLocked: Boolean, itemId: String?, itemName: String?) {
+        findNavController().navigate(R.id.pricingFragment, Bundle().apply {
+            putBoolean(KEY_IS_LOCKED, isLocked)
+            putString(KEY_ITEM_ID, itemId)
+            putString(KEY_ITEM_NAME, itemName)
+        })
+    }
+
     /** Called once a screen has set up its views: a postponed enter transition may run now. */
     open fun onViewsReady() {
         startPostponedEnterTransition()
+    }
+
+    companion object {
+        const val KEY_IS_LOCKED = "isLocked"
+        const val KEY_ITEM_ID = "itemId"
+        const val KEY_ITEM_NAME = "itemName"
     }
 }

@@ -6,6 +6,6 @@ import androidx.navigation.NavOptions
 interface NavigationHost {
     val binding: ActivityMainBinding
 
-    /** Replaces the bottom navigation's own navigation while set; null restores it. */
+    /** What a back press does on a screen that hands it to the host (BaseFragment.isEnabled); null for nothing. */
     fun setNavigationListener(listener: ((NavOptions) -> Unit)?)
 }

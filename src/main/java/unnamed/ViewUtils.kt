@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Patterns
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.widget.addTextChangedListener
@@ -21,5 +23,13 @@ object ViewUtils {
             while (parent != null && parent !is TextInputLayout) parent = parent.parent
             (parent as? TextInputLayout)?.error = null
         }
+    }
+
+    /** A one-line search field with the keyboard's search action; its cursor shows once it is tapped. */
+    @JvmStatic
+    fun prepareSearchField(editText: EditText) {
+        editText.isSingleLine = true
+        editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        editText.isCursorVisible = false
     }
 }

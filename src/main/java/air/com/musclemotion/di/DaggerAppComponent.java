@@ -20,7 +20,9 @@ import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.network.api.TheoryApiManager;
 import air.com.musclemotion.ui.splash.SplashFragment;
+import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
 import androidx.fragment.app.Fragment;
@@ -32,9 +34,12 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
 import unnamed.LanguageUtil;
+import unnamed.Navigator;
 import unnamed.SessionStore;
+import unnamed.VideoPreferences;
 
 /**
  * Written by hand the way Dagger would generate it (no annotation processing runs in this
@@ -55,6 +60,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AppLogger> appLoggerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<LanguageUtil> languageUtilProvider;
+    private final Provider<TheoryApiManager> theoryApiManagerProvider;
+    private final Provider<VideoPreferences> videoPreferencesProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -72,11 +80,16 @@ public final class DaggerAppComponent implements AppComponent {
         appLoggerProvider = () -> App.getApp().getLogger();
         sessionStoreProvider = DoubleCheck.provider((Provider<SessionStore>) () -> new SessionStore(sharedPreferencesProvider.get()));
         languageUtilProvider = DoubleCheck.provider((Provider<LanguageUtil>) () -> new LanguageUtil(sharedPreferencesProvider.get()));
+        theoryApiManagerProvider = DoubleCheck.provider((Provider<TheoryApiManager>) () -> new TheoryApiManager(retrofitProvider.get()));
+        videoPreferencesProvider = DoubleCheck.provider((Provider<VideoPreferences>) () -> new VideoPreferences(sharedPreferencesProvider.get()));
+        analyticsTrackerProvider = () -> App.getApp().getAnalytics();
         bindings.put(SharedPreferences.class, sharedPreferencesProvider);
         bindings.put(AuthApiManager.class, authApiManagerProvider);
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        bindings.put(TheoryApiManager.class, theoryApiManagerProvider);
+        bindings.put(VideoPreferences.class, videoPreferencesProvider);
     }
 
     public static Builder builder() {
@@ -97,6 +110,10 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectFragment(Fragment fragment) {
         if (fragment instanceof WelcomeFragment) {
             ((WelcomeFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof SubCategoriesFragment) {
+            ((SubCategoriesFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
+            ((SubCategoriesFragment) fragment).navigator = new Navigator(fragment);
         }
     }
 

@@ -10,13 +10,22 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.media3.datasource.b;
-import androidx.media3.exoplayer.e;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ScrubbingModeParameters;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,44 +33,35 @@ import java.util.HashMap;
 import java.util.List;
 
 import air.com.musclemotion.anatomy.R;
-import unnamed.Action1;
-import unnamed.Action2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.BoundViews;
 import unnamed.BufferAllocator;
-import unnamed.BuiltMediaSource;
 import unnamed.ClippingBuilder;
 import unnamed.ClippingProps;
-import unnamed.ConstructorMarker;
 import unnamed.ContextSupplier;
-import unnamed.DefaultPreviewTrackSelector;
 import unnamed.DelayedViewAction;
 import unnamed.DrmBuilder;
 import unnamed.EmptyItems;
 import unnamed.Equality;
 import unnamed.ErrorUtils;
 import unnamed.HeaderMap;
-import unnamed.HostLifecycle;
-import unnamed.HostLifecycleState;
 import unnamed.ImageLoaderRef;
 import unnamed.ImageLoaders;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestCallback;
 import unnamed.ImmutableItems;
 import unnamed.IterableText;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleViews;
 import unnamed.LiveBuilder;
 import unnamed.LiveProps;
 import unnamed.LocalConfig;
 import unnamed.MainPlayerListener;
 import unnamed.MimeTypeUtils;
-import unnamed.NoResult;
 import unnamed.NumberRanges;
-import unnamed.PlaybackInternals;
-import unnamed.PlayerBase;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
-import unnamed.PlayerEvents;
 import unnamed.PlayerIds;
 import unnamed.PlayerRenderersFactory;
 import unnamed.PostedViewAction;
@@ -70,22 +70,15 @@ import unnamed.PreviewMediaItem;
 import unnamed.PreviewMediaSourceFactory;
 import unnamed.PreviewMetadata;
 import unnamed.PreviewPlaybackState;
-import unnamed.PreviewTrackSelector;
 import unnamed.RenderersSupplier;
 import unnamed.RequestInfo;
-import unnamed.ScrubbingParameters;
 import unnamed.ScrubbingParametersBuilder;
 import unnamed.SecondaryPlayerListener;
-import unnamed.SeekSettings;
-import unnamed.ShapeAppearances;
 import unnamed.SingleLists;
 import unnamed.SubtitleConfig;
 import unnamed.SubtitleConfigBuilder;
-import unnamed.SubtitleCue;
 import unnamed.TextChecks;
 import unnamed.TimeBarScrubListener;
-import unnamed.TrackSelectionConfig;
-import unnamed.TrackTypeSet;
 import unnamed.ViewLookup;
 
 /**
@@ -112,21 +105,21 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final BoundViews views;
-    public e mainPlayer;
-    public e secondaryPlayer;
+    public ExoPlayer mainPlayer;
+    public ExoPlayer secondaryPlayer;
     public final PreviewMediaSourceFactory mediaSourceProvider;
     public final DelayedViewAction hideProgressRunnable;
     public final PostedViewAction seekRunnable;
     public final PlayerEventListener playerListener;
     public final MainPlayerListener seekListener;
     public final SecondaryPlayerListener secondaryListener;
-    public ArrayList<SubtitleCue> subtitleCues;
+    public ArrayList<Cue> subtitleCues;
     public String mediaUrl;
     public String audioUrl;
     public String subtitleUrl;
-    public Action2 onVideoStarted;
-    public Action1 onSaveState;
-    public Action1 onFinished;
+    public Function2 onVideoStarted;
+    public Function1 onSaveState;
+    public Function1 onFinished;
     public long videoDurationMs;
     public long subtitleDurationMs;
     public long previewLimitMs;
@@ -202,9 +195,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                     root.setClipChildren(false);
                                     root.setClipToPadding(false);
                                     mediaContainer.setShapeAppearanceModel(
-                                            ShapeAppearances.builder(context, attrs, defStyleAttr, 0).build());
+                                            ShapeAppearanceModel.builder(context, attrs, defStyleAttr, 0).build());
                                     Context applicationContext = context.getApplicationContext();
-                                    b dataSourceFactory = new b(applicationContext);
+                                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(applicationContext);
                                     this.mediaSourceProvider = new PreviewMediaSourceFactory(dataSourceFactory);
                                     // Durations and limit stay TIME_UNSET until the players report
                                     // them.
@@ -215,7 +208,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                     this.hideProgressRunnable = new DelayedViewAction(this, 20);
                                     this.seekRunnable = new PostedViewAction(this, 13);
                                     TimeBarScrubListener scrubListener = new TimeBarScrubListener(this);
-                                    timeBar.h0.add(scrubListener);
+                                    timeBar.addListener(scrubListener);
                                     clearTimeBarBuffer();
                                     this.playerListener = new PlayerEventListener(this);
                                     this.seekListener = new MainPlayerListener(this);
@@ -244,7 +237,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             AttributeSet attributeSet,
             int defStyleAttr,
             int defaultsMask,
-            ConstructorMarker constructorMarker) {
+            DefaultConstructorMarker constructorMarker) {
         this(
                 context,
                 (defaultsMask & 2) != 0 ? null : attributeSet,
@@ -263,7 +256,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * Plays the secondary player only while the preview runs and its own duration has not been reached.
      */
     public static final void syncSecondaryPlayback(InlineVideoPreviewView view, boolean playWhenReady) {
-        e player = view.secondaryPlayer;
+        ExoPlayer player = view.secondaryPlayer;
         if (player != null) {
             boolean shouldPlay;
             // The secondary player may play only while the preview runs and the absolute position
@@ -274,10 +267,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             } else {
                 shouldPlay = false;
             }
-            // I0 is called only when h() differs, so repeated calls with the same outcome do
-            // nothing.
-            if (player.h() != shouldPlay) {
-                player.I0(shouldPlay);
+            // setPlayWhenReady is called only when getPlayWhenReady() differs, so repeated calls
+            // with the same outcome do nothing.
+            if (player.getPlayWhenReady() != shouldPlay) {
+                player.setPlayWhenReady(shouldPlay);
             }
         }
     }
@@ -323,7 +316,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
     }
 
-    public final void setOnVideoStartedPlayingListener(Action2<? super Boolean, ? super Boolean, NoResult> video) {
+    public final void setOnVideoStartedPlayingListener(Function2<? super Boolean, ? super Boolean, Unit> video) {
         this.onVideoStarted = video;
     }
 
@@ -332,11 +325,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      *
      * @param listener callback receiving the current playback state; pass null to clear the listener
      */
-    public final void setOnPlaybackStateSaveListener(Action1<? super PreviewPlaybackState, NoResult> listener) {
+    public final void setOnPlaybackStateSaveListener(Function1<? super PreviewPlaybackState, Unit> listener) {
         this.onSaveState = listener;
     }
 
-    public final void setOnPreviewFinishedListener(Action1<? super PreviewPlaybackState, NoResult> listener) {
+    public final void setOnPreviewFinishedListener(Function1<? super PreviewPlaybackState, Unit> listener) {
         this.onFinished = listener;
     }
 
@@ -424,12 +417,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             view.finishPreview();
             return;
         }
-        PlayerBase mainPlayer = view.mainPlayer;
+        ExoPlayer mainPlayer = view.mainPlayer;
         if (mainPlayer != null) {
             // The main seek is wrapped so a looping video lands inside its own length.
-            mainPlayer.seekInCurrentItem(5, view.wrapPosition(clampedPosition));
+            mainPlayer.seekTo(view.wrapPosition(clampedPosition));
         }
-        PlayerBase secondaryPlayer = view.secondaryPlayer;
+        ExoPlayer secondaryPlayer = view.secondaryPlayer;
         if (secondaryPlayer != null) {
             // The secondary seek is capped at its duration. An unset or negative duration
             // (TIME_UNSET) counts as 0. Example: audio 20 000 and target 25 000 seek the audio to
@@ -438,15 +431,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             if (subtitleDurationMs < 0L) {
                 subtitleDurationMs = 0L;
             }
-            secondaryPlayer.seekInCurrentItem(5, clampedPosition > subtitleDurationMs ? subtitleDurationMs : clampedPosition);
+            secondaryPlayer.seekTo(clampedPosition > subtitleDurationMs ? subtitleDurationMs : clampedPosition);
         }
         view.updateVolumes();
         // Playback restarts only while the host is resumed. seekRunnable is removed before posting
         // so at most one is pending.
         if (view.isResumed) {
-            e exoPlayer2 = view.mainPlayer;
+            ExoPlayer exoPlayer2 = view.mainPlayer;
             if (exoPlayer2 != null) {
-                exoPlayer2.I0(true);
+                exoPlayer2.setPlayWhenReady(true);
             }
             PostedViewAction seekRunnable = view.seekRunnable;
             view.removeCallbacks(seekRunnable);
@@ -464,11 +457,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         setProgressVisible(false);
         // onPause and onStop pass true, so onResume can call startPreview again.
         if (!keepActive) this.isActive = false;
-        e exoPlayer = this.mainPlayer;
-        if (exoPlayer != null) exoPlayer.I0(false);
-        e eVar = this.secondaryPlayer;
-        if (eVar != null) eVar.I0(false);
-        e exoPlayer2 = this.mainPlayer;
+        ExoPlayer exoPlayer = this.mainPlayer;
+        if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
+        ExoPlayer eVar = this.secondaryPlayer;
+        if (eVar != null) eVar.setPlayWhenReady(false);
+        ExoPlayer exoPlayer2 = this.mainPlayer;
         if (exoPlayer2 != null) exoPlayer2.setScrubbingModeEnabled(false);
         this.isPreviewRunning = false;
         PlayerView playerView = (PlayerView) this.views.first;
@@ -502,13 +495,13 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LifecycleHost owner = LifecycleViews.findOwner(this);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
-            HostLifecycle lifecycle = owner.getLifecycle();
+            Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 // Seeded from the current state so a view attached inside an already resumed host
                 // can start.
-                isResumed = lifecycle.getCurrentState().compareTo(HostLifecycleState.RESUMED) >= 0;
+                isResumed = lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
                 lifecycle.addObserver(this);
             }
         }
@@ -520,16 +513,16 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * @param owner the lifecycle owner being destroyed
      */
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
         DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        LifecycleHost owner = LifecycleViews.findOwner(this);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
-            HostLifecycle lifecycle = owner.getLifecycle();
+            Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 lifecycle.removeObserver(this);
             }
@@ -552,7 +545,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * Resumes the preview from the saved position when the view is active.
      */
     @Override
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
         isResumed = true;
         if (isActive) {
             // An existing main player is reused through startPlaybackIfReady.
@@ -561,21 +554,21 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
         isResumed = false;
         // State is reported before going idle, while the running interval still counts toward the
         // position. The listener may receive null when there is no media or no main player.
-        Action1 saveState = this.onSaveState;
+        Function1 saveState = this.onSaveState;
         if (saveState != null) saveState.invoke(getPreviewPlaybackState());
         setViewToIdleState(true);
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         isResumed = false;
         // Same as onPause: report first, then go idle while keeping the view active so onResume
         // can restart it.
-        Action1 saveState = this.onSaveState;
+        Function1 saveState = this.onSaveState;
         if (saveState != null) saveState.invoke(getPreviewPlaybackState());
         setViewToIdleState(true);
     }
@@ -614,20 +607,20 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // Reset before building so the durations read TIME_UNSET until the new players report
         // them, and startPlaybackIfReady waits for them.
         resetPlaybackState();
-        e exoPlayer = buildPlayer(seekListener, true);
+        ExoPlayer exoPlayer = buildPlayer(seekListener, true);
         ((PlayerView) views.first).setPlayer(exoPlayer);
 
         // Subtitles go to the main source only when there is no audio URL. Otherwise they are
         // attached to the audio player's source, whose duration is tracked as subtitleDurationMs.
-        exoPlayer.E0(buildMediaSource(mediaUrl, this.audioUrl != null ? null : this.subtitleUrl));
-        exoPlayer.a();
+        exoPlayer.setMediaSource(buildMediaSource(mediaUrl, this.audioUrl != null ? null : this.subtitleUrl));
+        exoPlayer.prepare();
         this.mainPlayer = exoPlayer;
 
         String audioUrl = this.audioUrl;
         if (audioUrl != null) {
-            e eVar = buildPlayer(secondaryListener, false);
-            eVar.E0(buildMediaSource(audioUrl, this.subtitleUrl));
-            eVar.a();
+            ExoPlayer eVar = buildPlayer(secondaryListener, false);
+            eVar.setMediaSource(buildMediaSource(audioUrl, this.subtitleUrl));
+            eVar.prepare();
             this.secondaryPlayer = eVar;
         }
 
@@ -643,25 +636,25 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         BoundViews views = this.views;
         ((PlayerView) views.first).setPlayer(null);
 
-        e exoPlayer = this.mainPlayer;
+        ExoPlayer exoPlayer = this.mainPlayer;
         if (exoPlayer != null) {
             exoPlayer.setScrubbingModeEnabled(false);
         }
 
-        e exoPlayer2 = this.mainPlayer;
+        ExoPlayer exoPlayer2 = this.mainPlayer;
         if (exoPlayer2 != null) {
             exoPlayer2.setScrubbingModeEnabled(false);
         }
-        e main = this.mainPlayer;
+        ExoPlayer main = this.mainPlayer;
         if (main != null) {
-            main.E(this.seekListener);
+            main.removeListener(this.seekListener);
         }
-        e player = this.mainPlayer;
-        if (player != null) player.E(this.playerListener);
+        ExoPlayer player = this.mainPlayer;
+        if (player != null) player.removeListener(this.playerListener);
 
-        e releasedPlayer = this.mainPlayer;
+        ExoPlayer releasedPlayer = this.mainPlayer;
         if (releasedPlayer != null) {
-            releasedPlayer.B0();
+            releasedPlayer.release();
         }
         this.mainPlayer = null;
 
@@ -690,7 +683,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         this.finished = false;
         this.subtitleHidden = false;
 
-        e player = this.mainPlayer;
+        ExoPlayer player = this.mainPlayer;
         if (player != null) {
             player.setScrubbingModeEnabled(false);
         }
@@ -698,12 +691,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void releaseSecondaryPlayer() {
-        e exoPlayer = this.secondaryPlayer;
-        if (exoPlayer != null) exoPlayer.E(this.secondaryListener);
-        e eVar = this.secondaryPlayer;
-        if (eVar != null) eVar.E(this.playerListener);
-        e eVar2 = this.secondaryPlayer;
-        if (eVar2 != null) eVar2.B0();
+        ExoPlayer exoPlayer = this.secondaryPlayer;
+        if (exoPlayer != null) exoPlayer.removeListener(this.secondaryListener);
+        ExoPlayer eVar = this.secondaryPlayer;
+        if (eVar != null) eVar.removeListener(this.playerListener);
+        ExoPlayer eVar2 = this.secondaryPlayer;
+        if (eVar2 != null) eVar2.release();
 
         this.secondaryPlayer = null;
     }
@@ -711,7 +704,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     /**
      * Builds a media source for the given URL, attaching a SubRip subtitle track when a non-blank subtitle URL is given.
      */
-    public final BuiltMediaSource buildMediaSource(String videoUrl, String subtitleUrl) {
+    public final MediaSource buildMediaSource(String videoUrl, String subtitleUrl) {
         ClippingBuilder clippingBuilder = new ClippingBuilder();
         new DrmBuilder();
         List streamKeys = Collections.EMPTY_LIST;
@@ -748,14 +741,14 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         PreviewMediaItem mediaItem = new PreviewMediaItem(
                 "", new ClippingProps(clippingBuilder), localConfig, new LiveProps(liveBuilder),
                 PreviewMetadata.EMPTY, requestInfo);
-        BuiltMediaSource mediaSource = mediaSourceProvider.createMediaSource(mediaItem);
+        MediaSource mediaSource = mediaSourceProvider.createMediaSource(mediaItem);
         return mediaSource;
     }
 
     /**
      * Each player gets its own renderers and load control.
      */
-    public final e buildPlayer(PlayerEvents.Listener listener, boolean simulatePosition) {
+    public final ExoPlayer buildPlayer(Player.Listener listener, boolean simulatePosition) {
         Context applicationContext = getContext().getApplicationContext();
         Context rendererContext = getContext().getApplicationContext();
         PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(rendererContext);
@@ -779,7 +772,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         BufferAllocator allocator = new BufferAllocator();
         builder.setLoadControl(new PreviewLoadControl(
                 allocator, 1000, 1000, 30000, 30000, 250, 250, 1000, false, 5000, true, map));
-        e exoPlayer = builder.build();
+        ExoPlayer exoPlayer = builder.build();
         // Only the main player is built with true (see startPreview), so the secondary player
         // keeps default scrubbing and seek settings.
         if (simulatePosition) {
@@ -787,45 +780,26 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             parametersBuilder.firstOptionEnabled = true;
             parametersBuilder.secondOptionEnabled = true;
             parametersBuilder.thirdOptionEnabled = true;
-            ScrubbingParameters parameters = new ScrubbingParameters(parametersBuilder);
-            PlaybackInternals internals = exoPlayer.l;
-            PreviewTrackSelector trackSelector = exoPlayer.i;
-            exoPlayer.Q0();
-            // New parameters are sent only when they differ from the current ones. Track-selector
-            // parameters are replaced only when the disabled track types change and the resulting
-            // config differs.
-            if (!exoPlayer.O.equals(parameters)) {
-                ScrubbingParameters previousParameters = exoPlayer.O;
-                exoPlayer.O = parameters;
-                internals.handler.obtainMessage(38, parameters).sendToTarget();
-                if (exoPlayer.M) {
-                    TrackTypeSet previousTrackTypes = previousParameters.disabledTrackTypes;
-                    TrackTypeSet newTrackTypes = parameters.disabledTrackTypes;
-                    if (!previousTrackTypes.equals(newTrackTypes)) {
-                        TrackSelectionConfig selectionConfig = e.o0(exoPlayer.L(), newTrackTypes);
-                        if (!selectionConfig.equals(((DefaultPreviewTrackSelector) trackSelector).getParameters())) {
-                            trackSelector.setParameters(selectionConfig);
-                        }
-                    }
-                }
+            ScrubbingModeParameters parameters = parametersBuilder.build();
+            // New parameters are sent only when they differ from the current ones.
+            if (!exoPlayer.getScrubbingModeParameters().equals(parameters)) {
+                exoPlayer.setScrubbingModeParameters(parameters);
             }
-            SeekSettings seekSettings = SeekSettings.PREFERRED;
-            exoPlayer.Q0();
+            SeekParameters seekSettings = SeekParameters.CLOSEST_SYNC;
             if (seekSettings == null) {
-                seekSettings = SeekSettings.DEFAULT;
+                seekSettings = SeekParameters.DEFAULT;
             }
-            if (!exoPlayer.P.equals(seekSettings)) {
-                exoPlayer.P = seekSettings;
-                internals.handler.obtainMessage(5, seekSettings).sendToTarget();
+            if (!exoPlayer.getSeekParameters().equals(seekSettings)) {
+                exoPlayer.setSeekParameters(seekSettings);
             }
         }
         // Every player gets playerListener in addition to its own listener, and releasePlayer and
         // releaseSecondaryPlayer remove both.
-        exoPlayer.k(listener);
-        exoPlayer.k(playerListener);
-        // Every player leaves here with I0(false). Starting happens later, in startPlaybackIfReady
+        exoPlayer.addListener(listener);
+        exoPlayer.addListener(playerListener);
+        // Every player leaves here with setPlayWhenReady(false). Starting happens later, in startPlaybackIfReady
         // or seekTo.
-        exoPlayer.I0(false);
+        exoPlayer.setPlayWhenReady(false);
         return exoPlayer;
     }
 
@@ -863,7 +837,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void clearTimeBarBuffer() {
-        ((DefaultTimeBar) views.fifth).d(0L);
+        ((DefaultTimeBar) views.fifth).setBufferedPosition(0L);
     }
 
     public final void setTimeBarPosition(long positionMs) {
@@ -887,7 +861,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      */
     public final void updateVolumes() {
         boolean mainHasAudio = (this.audioUrl != null);
-        e main = this.mainPlayer;
+        ExoPlayer main = this.mainPlayer;
         if (main != null) {
             float volume = 0.0F;
             // mainHasAudio is true when a separate audio URL exists, and then the main volume
@@ -896,11 +870,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             if (!mainHasAudio && this.audioEnabled) {
                 volume = 1.0F;
             }
-            main.K0(volume);
+            main.setVolume(volume);
         }
-        e secondary = this.secondaryPlayer;
+        ExoPlayer secondary = this.secondaryPlayer;
         if (secondary != null) {
-            secondary.K0(this.audioEnabled ? 1.0F : 0.0F);
+            secondary.setVolume(this.audioEnabled ? 1.0F : 0.0F);
         }
     }
 
@@ -933,23 +907,23 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         setTimeBarPosition(getAbsolutePlaybackPositionMs());
                         showTimeBar();
 
-                        e player = mainPlayer;
+                        ExoPlayer player = mainPlayer;
                         if (player != null) {
-                            player.D(isLooping ? 1 : 0);
-                            player.seekInCurrentItem(5, wrapPosition(savedPositionMs));
+                            player.setRepeatMode(isLooping ? 1 : 0);
+                            player.seekTo(wrapPosition(savedPositionMs));
                         }
 
-                        PlayerBase secondary = secondaryPlayer;
+                        ExoPlayer secondary = secondaryPlayer;
                         if (secondary != null) {
                             // The secondary player gets the raw position, not the wrapped one,
                             // because only the video loops.
-                            secondary.seekInCurrentItem(5, savedPositionMs);
+                            secondary.seekTo(savedPositionMs);
                         }
 
                         updateVolumes();
                         isPreviewRunning = true;
-                        e startedPlayer = mainPlayer;
-                        if (startedPlayer != null) startedPlayer.I0(true);
+                        ExoPlayer startedPlayer = mainPlayer;
+                        if (startedPlayer != null) startedPlayer.setPlayWhenReady(true);
                         PostedViewAction seekAction = seekRunnable;
                         removeCallbacks(seekAction);
                         post(seekAction);
@@ -1028,8 +1002,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (previewLimitMs == TIME_UNSET) {
             return 0L;
         }
-        long video = (mainPlayer != null) ? mainPlayer.M() : 0L;
-        long audio = (secondaryPlayer != null) ? secondaryPlayer.M() : 0L;
+        long video = (mainPlayer != null) ? mainPlayer.getBufferedPosition() : 0L;
+        long audio = (secondaryPlayer != null) ? secondaryPlayer.getBufferedPosition() : 0L;
 
         long effectiveBuffered = video;
         if (this.audioUrl != null && this.subtitleDurationMs > 0L) {
@@ -1067,10 +1041,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         pendingPosition = 0L;
         savedPositionMs = 0L;
 
-        Action1 onFinished = this.onFinished;
+        Function1 onFinished = this.onFinished;
         if (onFinished != null) onFinished.invoke(finalPlaybackState);
 
-        Action1 onSaveState = this.onSaveState;
+        Function1 onSaveState = this.onSaveState;
         if (onSaveState != null) onSaveState.invoke(getPreviewPlaybackState());
 
         setViewToIdleState(false);
@@ -1083,7 +1057,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         ((TextView) this.views.third).setVisibility(8);
     }
 
-    public final void updateSubtitles(ArrayList<SubtitleCue> cues) {
+    public final void updateSubtitles(ArrayList<Cue> cues) {
         // Shown only when enabled and a non-blank subtitle URL is set. Blank cues are dropped and
         // the rest are joined with newlines.
         if (!subtitlesEnabled || subtitleUrl == null || TextChecks.isBlank(subtitleUrl)) {
@@ -1092,7 +1066,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         ArrayList<String> cuesText = new ArrayList<>();
-        for (SubtitleCue cue : cues) {
+        for (Cue cue : cues) {
             CharSequence charSequence = cue.text;
             String cueText = null;
             if (charSequence != null) {
@@ -1120,7 +1094,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // URL is set.
         boolean hasAudio = this.secondaryReady || (this.audioUrl != null && !TextChecks.isBlank(this.audioUrl));
 
-        Action2 onVideoStartedPlaying = this.onVideoStarted;
+        Function2 onVideoStartedPlaying = this.onVideoStarted;
         if (onVideoStartedPlaying != null) {
             onVideoStartedPlaying.invoke(previewVisible, hasAudio);
         }

@@ -1,0 +1,6 @@
+package air.com.musclemotion.ui.pricing.model
+
+/** What opened the pricing screen. */
+enum class PricingEntryPointTrigger {
+    THEORY_VIDEO
+}

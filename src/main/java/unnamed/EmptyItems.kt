@@ -1,0 +1,4 @@
+package unnamed
+
+/** An empty list. */
+object EmptyItems : List<Nothing> by emptyList()

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Fails a view binding whose layout lacks a required view. */
+object ErrorUtils {
+    @JvmStatic
+    fun throwNullPointerException(message: String): Nothing = ErrorReporter.fail(message)
+
+    @JvmStatic
+    fun throwNullPointer(message: String): Nothing = ErrorReporter.fail(message)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The HTTP headers of a media request. */
+class HeaderMap(val headers: Map<String, String>) {
+    companion object {
+        @JvmField
+        val EMPTY = HeaderMap(emptyMap())
+    }
+}
