@@ -39,6 +39,7 @@ public final class StandInServer {
         new BookRoutes(),
         new VideoRoutes(),
         new ExerciseRoutes(),
+        new TheoryRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */
@@ -113,25 +114,9 @@ public final class StandInServer {
         routes.add(new Route(method.toUpperCase(), segments(path), handler));
     }
 
-    /** Serves the files of dir under the path prefix (a missing file answers 404). */
-    public void serveFiles(String prefix, Path dir) {
-        http.createContext("/" + prefix + "/", ex -> {
-            String name = ex.getRequestURI().getPath().substring(prefix.length() + 2);
-            Path file = dir.resolve(name).normalize();
-            try (OutputStream out = ex.getResponseBody()) {
-                if (!name.isEmpty() && file.startsWith(dir) && Files.isRegularFile(file)) {
-                    byte[] bytes = Files.readAllBytes(file);
-                    ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
-                    ex.sendResponseHeaders(200, bytes.length);
-                    out.write(bytes);
-                } else {
-                    byte[] bytes = GSON.toJson(Reply.error(404, "not_found", "No such file: " + name).body()).getBytes(StandardCharsets.UTF_8);
-                    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                    ex.sendResponseHeaders(404, bytes.length);
-                    out.write(bytes);
-                }
-            }
-        });
+    /** Registers a raw handler for every path under prefix (e.g. "/media/" for files); JSON routes stay under "/". */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** Reads a seed file from stubs/server/seed/, falling back to the classpath resource /server/seed/. */

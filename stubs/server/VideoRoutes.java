@@ -8,18 +8,17 @@ import com.google.gson.JsonObject;
 
 /**
  * Theory videos under videos/: one video, and the category (chapters, sections, videos) it belongs
- * to. The clips themselves are served from seed/media/ under media/videos/. A paid video's address
+ * to. The clips themselves are served from seed/media/ under media/ (TheoryRoutes' file route). A paid video's address
  * is given only to a paid user.
  */
 public final class VideoRoutes implements RouteGroup {
-    public static final String MEDIA_PATH = "media/videos";
+    public static final String MEDIA_PATH = "media";
 
     private JsonArray categories;
 
     @Override
     public void register(StandInServer server) {
         categories = StandInServer.readSeed("videos.json").getAsJsonObject().getAsJsonArray("categories");
-        server.serveFiles(MEDIA_PATH, StandInServer.SEED_DIR.resolve("media"));
         server.route("GET", "videos/{id}", req -> Reply.ok(video(req, req.param("id"))));
         server.route("GET", "videos/{id}/category", this::category);
     }

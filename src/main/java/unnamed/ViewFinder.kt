@@ -12,5 +12,10 @@ object ViewFinder {
 
     @JvmStatic
     fun findChildById(id: Int, root: View): View? = findChildView(id, root)
+
+    @JvmStatic
     fun find(id: Int, root: View): View? = findChildView(id, root)
+
+    @JvmStatic
+    fun findChildViewById(id: Int, root: View): View? = findChildView(id, root)
 }

@@ -241,7 +241,7 @@ public class VideoScreenTest {
     @Test
     public void aFailedDownloadReportsWhatTheServiceReports() {
         AnatomyMainActivity main = signedIn();
-        VideoData missing = new VideoData(TestApp.server().baseUrl() + "media/videos/missing.mp4", "v-missing", "Missing Clip",
+        VideoData missing = new VideoData(TestApp.server().baseUrl() + "media/missing.mp4", "v-missing", "Missing Clip",
                 null, null, "theory", null, null, null, false, null, null, null, null);
         Screens.navController(main).navigate(R.id.videoFragment, VideoDirections.toVideo(Collections.singletonList(missing),
                 "theory", "Missing Clip", VideoPresentationContext.DEFAULT, 0));
@@ -307,7 +307,7 @@ public class VideoScreenTest {
             getChildFragmentManager().setFragmentResultListener("key_view_result", this, (key, bundle) -> result = bundle);
             VideoFragment video = new VideoFragment();
             ArrayList<VideoData> videos = new ArrayList<>();
-            videos.add(new VideoData(TestApp.server().baseUrl() + "media/videos/clip-blue.mp4", FLEXION, "Shoulder Flexion",
+            videos.add(new VideoData(TestApp.server().baseUrl() + "media/clip-blue.mp4", FLEXION, "Shoulder Flexion",
                     null, null, "theory", null, null, null, false, null, null, null, null));
             video.setArguments(VideoDirections.toVideo(videos, "theory", "Shoulder Flexion",
                     VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS, 0));

@@ -37,7 +37,9 @@ import air.com.musclemotion.network.api.ExercisesApiManager;
 import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
+import air.com.musclemotion.network.api.TheoryApiManager;
 import air.com.musclemotion.ui.splash.SplashFragment;
+import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
 import androidx.fragment.app.Fragment;
@@ -49,6 +51,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
 import unnamed.BillingComponentEntryPoint;
 import unnamed.BillingManager;
@@ -64,7 +67,9 @@ import unnamed.VideoPlayerFragment;
 import unnamed.VideoRepository;
 import unnamed.LanguageUtil;
 import unnamed.RemoteConfigRepository;
+import unnamed.Navigator;
 import unnamed.SessionStore;
+import unnamed.VideoPreferences;
 
 /**
  * Written by hand the way Dagger would generate it (no annotation processing runs in this
@@ -102,6 +107,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
     private final Provider<DependencyC> videoDownloadsProvider;
     private final Provider<ExercisesApiManager> exercisesApiManagerProvider;
     private final Provider<ConnectivityUtil> connectivityUtilProvider;
+    private final Provider<TheoryApiManager> theoryApiManagerProvider;
+    private final Provider<VideoPreferences> videoPreferencesProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -121,6 +129,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         languageUtilProvider = DoubleCheck.provider((Provider<LanguageUtil>) () -> new LanguageUtil(sharedPreferencesProvider.get()));
         newPopularApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideNewPopularApiManagerFactory.create(netModule, retrofitProvider));
         bookApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideBookApiManagerFactory.create(netModule, retrofitProvider));
+        theoryApiManagerProvider = DoubleCheck.provider((Provider<TheoryApiManager>) () -> new TheoryApiManager(retrofitProvider.get()));
+        videoPreferencesProvider = DoubleCheck.provider((Provider<VideoPreferences>) () -> new VideoPreferences(sharedPreferencesProvider.get()));
+        analyticsTrackerProvider = () -> App.getApp().getAnalytics();
         bindings.put(SharedPreferences.class, sharedPreferencesProvider);
         bindings.put(AuthApiManager.class, authApiManagerProvider);
         bindings.put(AppLogger.class, appLoggerProvider);
@@ -160,6 +171,8 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         exercisesApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideExercisesApiManagerFactory.create(netModule, retrofitProvider));
         connectivityUtilProvider = DoubleCheck.provider((Provider<ConnectivityUtil>) () -> new ConnectivityUtil(App.getApp()));
         bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
+        bindings.put(TheoryApiManager.class, theoryApiManagerProvider);
+        bindings.put(VideoPreferences.class, videoPreferencesProvider);
     }
 
     public static Builder builder() {
@@ -197,6 +210,10 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         }
         if (fragment instanceof ExerciseDetailsFragment) {
             ((ExerciseDetailsFragment) fragment).connectivityUtil = connectivityUtilProvider.get();
+        }
+        if (fragment instanceof SubCategoriesFragment) {
+            ((SubCategoriesFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
+            ((SubCategoriesFragment) fragment).navigator = new Navigator(fragment);
         }
     }
 
