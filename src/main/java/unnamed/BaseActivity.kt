@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
 
     /** A tab's screen may be the start of a nested graph: the tab then opens that graph. */
     private fun tabDestination(itemId: Int): Int =
-        navController.graph.firstOrNull { node -> node is NavGraph && node.findNode(itemId) != null }?.id ?: itemId
+        navController.graph.firstOrNull { node -> node is NavGraph && node.any { it.id == itemId } }?.id ?: itemId
 
     /** A tab opens on its saved state, above the graph's start destination. */
     private fun tabNavOptions(): NavOptions = navOptions {

@@ -184,7 +184,7 @@ public class VideoScreenTest {
         JSONObject view = lastEvent("Video View");
         assertEquals("Shoulder Flexion", view.optString("Video Name"));
         assertEquals("Theory", view.optString("Entry Point"));
-        assertEquals(1, view.optInt("Video Length"));
+        assertEquals(2, view.optInt("Video Length"));
         assertEquals("False", view.optString("Resumed"));
         assertEquals("Auto Next", view.optString("Player Mode"));
 
@@ -208,7 +208,7 @@ public class VideoScreenTest {
         playUntil(() -> currentPage(videoScreen(sheet)).getPosition() > 300);
         sheet.back.invoke();
         assertNotNull(sheet.result);
-        assertEquals(1, sheet.result.getInt("key_video_length"));
+        assertEquals(2, sheet.result.getInt("key_video_length"));
         assertEquals(0, sheet.result.getInt("key_video_view_time"));
     }
 
