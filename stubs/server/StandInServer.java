@@ -40,6 +40,7 @@ public final class StandInServer {
         new VideoRoutes(),
         new ExerciseRoutes(),
         new TheoryRoutes(),
+        new FolderRoutes(),
     };
 
     /** Seed files are read from here, relative to the working directory (the project root). */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.OnBackPressedCallback
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
+import air.com.musclemotion.ui.offline.DownloadsOfflineFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
@@ -22,6 +23,15 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
             14 -> {
                 (fragment as SubJointFragment).trackJointView2()
                 NavHostFragment.findNavController(fragment).popBackStack()
+            }
+            // Downloads: back leaves the search first, then the screen.
+            3 -> {
+                val downloads = fragment as DownloadsOfflineFragment
+                if (downloads.viewModel.isSearchEnabled) {
+                    DownloadsClickListener.cancelSearch(downloads)
+                } else {
+                    NavHostFragment.findNavController(fragment).popBackStack()
+                }
             }
         }
     }

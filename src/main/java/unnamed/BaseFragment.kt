@@ -46,6 +46,9 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
     /** Whether the screen keeps its state (search, selection) in its view model while it is off screen. */
     open fun getShouldRetainState(): Boolean = false
 
+    /** Whether the screen may be left with a swipe from the edge. */
+    open fun isSwipeBackEnabled(): Boolean = false
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 

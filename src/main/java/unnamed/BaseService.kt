@@ -39,6 +39,7 @@ abstract class BaseService : Service() {
         }
         val downloads = service.dependencyC
         val title = video.videoTitle ?: videoId
+        downloads.record(video)
         downloads.update(videoId, DependencyC.State.DOWNLOADING)
         executor.execute {
             val result = runCatching {

@@ -12,4 +12,6 @@ class ConnectivityUtil(private val context: Context) {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    fun isOffline(): Boolean = !isConnected()
 }

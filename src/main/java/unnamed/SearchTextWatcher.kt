@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.ui.offline.DownloadsOfflineFragment
 import air.com.musclemotion.ui.search.SearchFragment
 import android.os.Handler
 import android.os.Looper
@@ -10,9 +11,18 @@ import kotlin.concurrent.schedule
 
 /**
  * Typing in the search field: the clear button and the recent searches follow the text at once;
- * the query goes to the search once the user has stopped typing for [timeoutMs].
+ * the query goes to the search once the user has stopped typing for [timeoutMs]. On the downloads
+ * screen ([downloads], id 3) the text goes to its search at once.
  */
-class SearchTextWatcher(private val fragment: SearchFragment, private val timeoutMs: Long) : TextWatcher {
+class SearchTextWatcher private constructor(
+    private val fragment: SearchFragment?,
+    private val timeoutMs: Long,
+    private val downloads: DownloadsOfflineFragment?,
+) : TextWatcher {
+
+    constructor(fragment: SearchFragment, timeoutMs: Long) : this(fragment, timeoutMs, null)
+
+    constructor(fragment: DownloadsOfflineFragment, id: Int) : this(null, 0L, fragment)
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -21,6 +31,11 @@ class SearchTextWatcher(private val fragment: SearchFragment, private val timeou
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
+        if (downloads != null) {
+            downloads.updateSearchState()
+            return
+        }
+        val fragment = fragment ?: return
         SearchFragment.updateClearButton(fragment)
         fragment.setGroupVisible(fragment.viewModel.isSearchFocused)
         val query = s?.toString()

@@ -12,6 +12,12 @@ class SearchViewBinding(val root: View, val etSearch: EditText, val ivClear: Ima
 
     val searchIcon: ImageView get() = ivClear
 
+    val searchText: EditText get() = etSearch
+
+    val searchEditText: EditText get() = etSearch
+
+    val clearIcon: ImageView get() = ivClear
+
     companion object {
         @JvmStatic
         fun bind(view: View): SearchViewBinding {

@@ -2,7 +2,12 @@ package unnamed
 
 import air.com.musclemotion.App
 import air.com.musclemotion.anatomy.R
+import air.com.musclemotion.ui.collections.FoldersRepository
+import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment
+import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment
+import air.com.musclemotion.ui.theory.video.model.VideoCollectionState
 import air.com.musclemotion.ui.theory.video.model.VideoData
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,18 +15,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
 
 /**
- * The download sheet of a video: its download state and the button that starts downloading it
- * for offline use. Starting tells the activity (result "download_video_result").
+ * The collection sheet of a video: its download state and the button that starts downloading it
+ * for offline use, whether it is saved to a folder, and the folder pages below: save to folder,
+ * and create folder over it. Starting a download tells the activity (result
+ * "download_video_result"); a save closes the sheet with its message.
  */
 class VideoDownloadFragment : BottomSheetDialogFragment() {
 
     private val downloads: DependencyC by lazy {
         (App.getApp().appComponent).provide(DependencyC::class.java)
+    }
+
+    private val folders: FoldersRepository by lazy {
+        (App.getApp().appComponent).provide(FoldersRepository::class.java)
     }
 
     private val video: VideoData
@@ -32,6 +48,24 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         }
 
     private val onChange: () -> Unit = { refreshDownloads() }
+
+    /** The folder pages are injected as they attach; the create button of the save page opens the create page. */
+    private val pages = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            (FragmentComponentHolder(f).generatedComponent() as FragmentInjector).injectFragment(f)
+        }
+
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            if (f is SaveToFolderFragment) {
+                ViewCompat.requireViewById<View>(v, R.id.button_create_folder).setOnClickListener { openCreateFolder(f) }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        childFragmentManager.registerFragmentLifecycleCallbacks(pages, false)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_video_download, container, false)
@@ -45,6 +79,27 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         }
         downloads.addListener(onChange)
         refreshDownloads()
+        if (childFragmentManager.findFragmentById(R.id.collection_pages) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.collection_pages, SaveToFolderFragment().apply {
+                    arguments = bundleOf(
+                        "bundle_video_id" to video.videoId,
+                        "bundle_chapter" to video.subcategoryName,
+                        "bundle_section" to video.source,
+                        "bundle_is_mode_bottom_sheet" to true,
+                    )
+                })
+                .commit()
+        }
+        childFragmentManager.setFragmentResultListener("key_message", viewLifecycleOwner) { _, result ->
+            Toast.makeText(requireContext(), result.getString("bundle_result"), Toast.LENGTH_SHORT).show()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            folders.all.collect { refreshDownloads() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            folders.created.collect { childFragmentManager.setFragmentResult("request_key_created_folder", bundleOf()) }
+        }
     }
 
     override fun onDestroyView() {
@@ -52,7 +107,12 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    /** Shows the video's download state as it is now. */
+    override fun onDestroy() {
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(pages)
+        super.onDestroy()
+    }
+
+    /** Shows the video's download state, and whether it is saved to a folder, as they are now. */
     fun refreshDownloads() {
         val view = view ?: return
         val videoId = video.videoId ?: return
@@ -65,6 +125,23 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         }
         ViewCompat.requireViewById<Button>(view, R.id.btn_start_download).isEnabled =
             state == null || state == DependencyC.State.FAILED
+        val collectionState = VideoCollectionState(
+            isSavedToCollection = folders.isSaved(videoId),
+            isDownloaded = state == DependencyC.State.DOWNLOADED
+        )
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_saved_state).setText(
+            if (collectionState.isSavedToCollection) R.string.video_saved_to_collection else R.string.video_not_saved_to_collection
+        )
+    }
+
+    /** Opens the create-folder page over the save page, named after its search text; it closes back to it. */
+    private fun openCreateFolder(saveToFolder: SaveToFolderFragment) {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.collection_pages, CreateFolderFragment().apply {
+                arguments = bundleOf("bundle_title" to saveToFolder.viewModel.query)
+            })
+            .addToBackStack(null)
+            .commit()
     }
 
     companion object {

@@ -9,5 +9,7 @@ fun ViewModelTask(viewModel: Any, continuation: Continuation<*>?, id: Int): susp
     when (id) {
         // Muscular overview: loads the muscle.
         20 -> (viewModel as MuscularOverviewViewModel).load()
+        // Downloads: reads the downloaded videos.
+        8 -> (viewModel as DownloadsViewModel).loadDownloads()
     }
 }

@@ -17,6 +17,7 @@ import air.com.musclemotion.network.BaseNetModule_ProvideBookApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideContentApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideMuscularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideExercisesApiManagerFactory;
+import air.com.musclemotion.network.BaseNetModule_ProvideFoldersApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideGsonConverterFactoryFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideNewPopularApiManagerFactory;
 import air.com.musclemotion.network.BaseNetModule_ProvideOkHttpClientFactory;
@@ -34,6 +35,9 @@ import air.com.musclemotion.network.api.MuscularApiManager;
 import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
 import air.com.musclemotion.ui.settings.more_apps.MoreAppsFragment;
 import air.com.musclemotion.network.api.ExercisesApiManager;
+import air.com.musclemotion.network.api.FoldersApiManager;
+import air.com.musclemotion.ui.collections.FoldersRepository;
+import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
@@ -110,6 +114,8 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
     private final Provider<TheoryApiManager> theoryApiManagerProvider;
     private final Provider<VideoPreferences> videoPreferencesProvider;
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<FoldersApiManager> foldersApiManagerProvider;
+    private final Provider<FoldersRepository> foldersRepositoryProvider;
     private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     private DaggerAppComponent(AppModule appModule, NetModule netModule) {
@@ -173,6 +179,10 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
         bindings.put(TheoryApiManager.class, theoryApiManagerProvider);
         bindings.put(VideoPreferences.class, videoPreferencesProvider);
+        foldersApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideFoldersApiManagerFactory.create(netModule, retrofitProvider));
+        foldersRepositoryProvider = DoubleCheck.provider((Provider<FoldersRepository>) () -> new FoldersRepository(foldersApiManagerProvider.get()));
+        bindings.put(FoldersRepository.class, foldersRepositoryProvider);
+        bindings.put(ConnectivityUtil.class, connectivityUtilProvider);
     }
 
     public static Builder builder() {
@@ -214,6 +224,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         if (fragment instanceof SubCategoriesFragment) {
             ((SubCategoriesFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
             ((SubCategoriesFragment) fragment).navigator = new Navigator(fragment);
+        }
+        if (fragment instanceof SaveToFolderFragment) {
+            ((SaveToFolderFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ActionBarHost
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackPressedCallback
 import unnamed.BaseFragment
 import unnamed.CoroutineHelper

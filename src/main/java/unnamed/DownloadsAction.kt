@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the downloads screen asks of its view model's search. */
+sealed interface DownloadsAction

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The downloads view model's work on a collection, one per [id]. */
+@Suppress("FunctionName")
+fun DownloadsViewModelTask(
+    viewModel: DownloadsViewModel,
+    collectionId: String,
+    continuation: Continuation<*>?,
+    id: Int
+): suspend CoroutineScope.() -> Unit = {
+    when (id) {
+        // Removes a whole collection.
+        0 -> viewModel.removeCollection(collectionId)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The search field's text, to search the downloads for. */
+data class SearchQuery(val text: String) : DownloadsAction
