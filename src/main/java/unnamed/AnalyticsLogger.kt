@@ -26,4 +26,10 @@ object AnalyticsLogger {
             putString("source", source.name)
         })
     }
+
+    @JvmStatic
+    fun logScreenView(screenName: String, reference: String) = logScreen(screenName, reference)
+
+    @JvmStatic
+    fun logLanguageChange(language: String, source: AnalyticsSource) = setLanguage(language, source)
 }

@@ -3,9 +3,9 @@ package unnamed
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.AnatomyMainActivity
 import air.com.musclemotion.ui.login.LoginFragment
-import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.isVisible
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -15,8 +15,8 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.identity.GoogleOneTap
 
 /**
- * Base of the sign-in screens: Facebook login through its SDK, the Google sign-in, the server
- * settings, and what happens once the user is signed in.
+ * Base of the sign-in screens (log in and sign up): Facebook login through its SDK, the Google
+ * sign-in, the server settings, and what happens once the user is signed in.
  */
 abstract class LoginBaseFragment : BaseFragment() {
 
@@ -27,13 +27,16 @@ abstract class LoginBaseFragment : BaseFragment() {
     val loginManager: LoginManager by lazy { LoginManager.getInstance() }
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
+    val facebookLoginManager: LoginManager get() = loginManager
+    val facebookCallbackManager: CallbackManager get() = callbackManager
+
     /** Starts the Facebook login for this screen. */
     val facebookAuthCallback = FacebookAuthCallback()
 
     inner class FacebookAuthCallback : FacebookCallback<LoginResult> {
         fun logIn() = loginManager.logInWithReadPermissions(this@LoginBaseFragment, callbackManager, listOf("public_profile", "email"))
 
-        override fun onSuccess(result: LoginResult) = fetchFacebookProfile(result)
+        override fun onSuccess(result: LoginResult) = onFacebookLogin(result)
 
         override fun onCancel() = logger.d(logTag, "Facebook login cancelled")
 
@@ -42,7 +45,14 @@ abstract class LoginBaseFragment : BaseFragment() {
 
     abstract fun showError(error: ErrorInfo)
 
-    abstract fun loginWithEmail(email: String, password: String, token: String?)
+    /** Log in with email; the log-in screen sends it. */
+    open fun loginWithEmail(email: String, password: String, token: String?) = Unit
+
+    /** Sign up with email; the sign-up screen sends it. */
+    open fun signUp(email: String, password: String, fullName: String?) = Unit
+
+    /** The Facebook login succeeded; the screen asks for the profile it signs in with. */
+    open fun onFacebookLogin(result: LoginResult) = fetchFacebookProfile(result)
 
     open fun fetchFacebookProfile(result: LoginResult) {
         logger.d(logTag, "Facebook login succeeded, fetching the profile")
@@ -69,17 +79,15 @@ abstract class LoginBaseFragment : BaseFragment() {
     /** The screen starts idle, with no request running. */
     fun initLoginState() = showProgress(false)
 
+    /** Same as [initLoginState], under the sign-up screen's name. */
+    fun observeState() = initLoginState()
+
     fun handleLoginEvent(event: LoginEvent) {
         when (event) {
             is LoginEvent.Loading -> showProgress(event.isLoading)
             LoginEvent.SignedIn -> onSignedIn()
-            LoginEvent.ShowGoogleSignIn -> GoogleOneTap.begin(requireActivity()) { token -> onGoogleIdToken(token) }
+            is LoginEvent.ShowGoogleSignIn -> GoogleOneTap.begin(requireActivity()) { token -> event.tokens.tryEmit(token) }
         }
-    }
-
-    /** A Google ID token for this screen's view model. */
-    protected open fun onGoogleIdToken(token: String) {
-        (this as? LoginFragment)?.let { viewModelOf(it).googleOneTapFlow.tryEmit(token) }
     }
 
     /** A signed-in user goes on to the main screens. */
@@ -88,10 +96,8 @@ abstract class LoginBaseFragment : BaseFragment() {
         requireActivity().finish()
     }
 
+    /** The screens' progress views: "progress_view" on log in, "progress" on sign up. */
     private fun showProgress(isLoading: Boolean) {
-        view?.findViewById<MMProgressBar>(R.id.progress_view)?.isVisible = isLoading
+        (view?.findViewById<View>(R.id.progress_view) ?: view?.findViewById(R.id.progress))?.isVisible = isLoading
     }
-
-    private fun viewModelOf(fragment: LoginFragment): LoginViewModel =
-        androidx.lifecycle.ViewModelProvider(fragment)[LoginViewModel::class.java]
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class LoginViewModel(
-    private val authApiManager: AuthApiManager,
+open class LoginViewModel(
+    protected val authApiManager: AuthApiManager,
     val settings: LanguageUtil,
     private val sessionStore: SessionStore,
 ) : ViewModel() {
@@ -26,7 +26,7 @@ class LoginViewModel(
 
     var welcomeShown = false
 
-    private val state = MutableStateFlow(UiState())
+    protected val state = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = state
 
     private val events = Channel<LoginEvent>(Channel.BUFFERED)
@@ -36,7 +36,7 @@ class LoginViewModel(
     val googleOneTapFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     fun showGoogleOneTapUI() {
-        events.trySend(LoginEvent.ShowGoogleSignIn)
+        events.trySend(LoginEvent.ShowGoogleSignIn(googleOneTapFlow))
     }
 
     /** Runs a request with the progress shown; its failure becomes the screen's error. */
@@ -76,7 +76,7 @@ class LoginViewModel(
         launchRequest { signIn(authApiManager.loginWithGoogle(token, deviceId, language)) }
     }
 
-    private suspend fun signIn(request: Single<LoginResponse>) {
+    protected suspend fun signIn(request: Single<LoginResponse>) {
         val user = withContext(Dispatchers.IO) { request.blockingGet() }
         sessionStore.save(user)
         events.send(LoginEvent.SignedIn)

@@ -9,4 +9,7 @@ object ViewFinder {
 
     @JvmStatic
     fun findChild(id: Int, root: View): View? = root.findViewById(id)
+
+    @JvmStatic
+    fun findChildById(id: Int, root: View): View? = findChild(id, root)
 }

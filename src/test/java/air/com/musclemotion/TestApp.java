@@ -2,6 +2,10 @@ package air.com.musclemotion;
 
 import android.preference.PreferenceManager;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
 import server.StandInServer;
 
 /**
@@ -22,6 +26,9 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("sp_server", server().baseUrl()).commit();
+        // Android creates the manifest's content providers before the application; under
+        // Robolectric the test does it. The Facebook SDK starts from its provider.
+        Robolectric.buildContentProvider(FacebookInitProvider.class).create();
         super.onCreate();
     }
 }

@@ -34,6 +34,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppLogger;
 import unnamed.LanguageUtil;
+import unnamed.LoginBaseFragment;
 import unnamed.SessionStore;
 
 /**
@@ -97,6 +98,9 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectFragment(Fragment fragment) {
         if (fragment instanceof WelcomeFragment) {
             ((WelcomeFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof LoginBaseFragment) {
+            ((LoginBaseFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 

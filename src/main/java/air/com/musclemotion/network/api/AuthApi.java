@@ -3,6 +3,7 @@ package air.com.musclemotion.network.api;
 import java.util.Map;
 
 import air.com.musclemotion.entities.response.LoginResponse;
+import air.com.musclemotion.entities.response.MessageResponse;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -27,4 +28,10 @@ public interface AuthApi {
 
     @POST("auth/google")
     Single<LoginResponse> loginWithGoogle(@Body Map<String, String> body);
+
+    @POST("auth/signup")
+    Single<LoginResponse> signUp(@Body Map<String, String> body);
+
+    @POST("auth/reset-password")
+    Single<MessageResponse> resetPassword(@Body Map<String, String> body);
 }

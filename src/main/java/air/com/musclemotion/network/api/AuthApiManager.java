@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import air.com.musclemotion.entities.response.LoginResponse;
+import air.com.musclemotion.entities.response.MessageResponse;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -51,6 +52,21 @@ public class AuthApiManager {
         final Map<String, String> body = device(deviceId, language);
         body.put("id_token", idToken);
         return api.loginWithGoogle(body);
+    }
+
+    public Single<LoginResponse> signUp(String email, String password, String fullName, String deviceId, String language) {
+        final Map<String, String> body = device(deviceId, language);
+        body.put("email", email);
+        body.put("password", password);
+        body.put("full_name", fullName);
+        return api.signUp(body);
+    }
+
+    /** Asks the server to mail a password reset link; its answer is the message for the user. */
+    public Single<MessageResponse> resetPass(String email) {
+        final Map<String, String> body = new HashMap<>();
+        body.put("email", email);
+        return api.resetPassword(body);
     }
 
     private static Map<String, String> device(String deviceId, String language) {

@@ -36,14 +36,14 @@ import unnamed.AnalyticsLogger
 import unnamed.AnalyticsSource
 import unnamed.AppInfo
 import unnamed.AppLocaleSetter
-import unnamed.BaseFragment
-import unnamed.DeviceUtils
+import unnamed.LoginBaseFragment as BaseFragment
+import unnamed.DeviceIds as DeviceUtils
 import unnamed.ErrorDialogFragment
-import unnamed.ErrorResponse
-import unnamed.ExceptionHelper
-import unnamed.FacebookLoginResult
+import unnamed.ErrorInfo as ErrorResponse
+import unnamed.ErrorReporter as ExceptionHelper
+import com.facebook.login.LoginResult as FacebookLoginResult
 import unnamed.FieldWatcher
-import unnamed.Injectable
+import dagger.hilt.android.AndroidEntryPoint as Injectable
 import unnamed.LanguageTags
 import unnamed.LinkClickListener
 import unnamed.ProfileCallback

@@ -1,0 +1,7 @@
+package unnamed
+
+object AppInfo {
+    /** The language the app shows now. */
+    @JvmStatic
+    fun getLocale(): String = LocaleHelper.currentLanguage()
+}
