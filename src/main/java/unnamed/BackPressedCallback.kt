@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.ui.onboarding.IntroductionFragment
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 
@@ -10,6 +11,8 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
         when (id) {
             // Welcome: back leaves the app.
             18 -> fragment.requireActivity().finish()
+            // Introduction: back goes to the page before.
+            7 -> IntroductionNavigation.back(fragment as IntroductionFragment)
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -28,6 +29,20 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
             injected = true
             (FragmentComponentHolder(this).generatedComponent() as FragmentInjector).injectFragment(this)
         }
+    }
+
+    /** A screen that returns true is kept, with its state, across configuration changes. */
+    open fun shouldRetainInstance(): Boolean = false
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (shouldRetainInstance()) retainInstance = true
+    }
+
+    /** Sets up what the host shows around a new view: its toolbar, as [isToolbarVisible] says. */
+    open fun setupViews() {
+        (activity as? ActionBarHost)?.updateActionBar()
     }
 
     /** Called once a screen has set up its views: a postponed enter transition may run now. */

@@ -86,6 +86,7 @@ abstract class LoginBaseFragment : BaseFragment() {
         when (event) {
             is LoginEvent.Loading -> showProgress(event.isLoading)
             LoginEvent.SignedIn -> onSignedIn()
+            LoginEvent.SignedUp -> FragmentNavigation.findNavController(this).navigate(R.id.IntroductionFragment)
             is LoginEvent.ShowGoogleSignIn -> GoogleOneTap.begin(requireActivity()) { token -> event.tokens.tryEmit(token) }
         }
     }

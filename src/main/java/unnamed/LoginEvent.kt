@@ -7,6 +7,9 @@ sealed class LoginEvent {
     data class Loading(val isLoading: Boolean) : LoginEvent()
     object SignedIn : LoginEvent()
 
+    /** A new account: the user goes through the onboarding first. */
+    object SignedUp : LoginEvent()
+
     /** Starts the Google sign-in; its ID tokens go to [tokens]. */
     class ShowGoogleSignIn(val tokens: MutableSharedFlow<String>) : LoginEvent()
 }

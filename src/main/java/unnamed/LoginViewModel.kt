@@ -76,9 +76,12 @@ open class LoginViewModel(
         launchRequest { signIn(authApiManager.loginWithGoogle(token, deviceId, language)) }
     }
 
+    /** What the screen does once the user is signed in. */
+    protected open val signedInEvent: LoginEvent get() = LoginEvent.SignedIn
+
     protected suspend fun signIn(request: Single<LoginResponse>) {
         val user = withContext(Dispatchers.IO) { request.blockingGet() }
         sessionStore.save(user)
-        events.send(LoginEvent.SignedIn)
+        events.send(signedInEvent)
     }
 }

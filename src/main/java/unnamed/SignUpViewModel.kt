@@ -11,6 +11,9 @@ class SignUpViewModel(authApiManager: AuthApiManager, settings: LanguageUtil, se
 
     val localeStore: LanguageUtil get() = settings
 
+    /** A user who signs up goes through the onboarding. */
+    override val signedInEvent: LoginEvent get() = LoginEvent.SignedUp
+
     fun launchTask(task: suspend () -> Unit) = launchRequest(task)
 
     suspend fun signUp(email: String, password: String, fullName: String?, deviceId: String, locale: String) =

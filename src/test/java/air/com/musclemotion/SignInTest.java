@@ -164,7 +164,7 @@ public class SignInTest {
         type(activity, R.id.edit_text_password, "nora-pass-5");
         click(activity, R.id.button_sign_up);
 
-        waitForStarted(AnatomyMainActivity.class);
+        Screens.waitFor(() -> Screens.destination(activity) == R.id.IntroductionFragment);
         User user = store.findUserByEmail(email);
         assertEquals("Nora New", user.fullName());
         assertSignedInAs(user);
@@ -212,13 +212,13 @@ public class SignInTest {
         assertEquals("id,first_name,last_name,email", request.getParameters().getString("fields"));
         request.getCallback().onCompleted(new GraphResponse(request, null, profile.toString(), profile));
 
-        waitForStarted(AnatomyMainActivity.class);
+        Screens.waitFor(() -> Screens.destination(signUp) == R.id.IntroductionFragment);
         User fay = store.findUserByFacebookId(facebookId);
         assertEquals("Fay Book", fay.fullName());
         assertSignedInAs(fay);
     }
 
-    private static LoginActivity start() {
+    static LoginActivity start() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.destination(activity);
         return activity;
@@ -230,7 +230,7 @@ public class SignInTest {
         return activity;
     }
 
-    private static LoginActivity openSignUp() {
+    static LoginActivity openSignUp() {
         LoginActivity activity = start();
         click(activity, R.id.button_start);
         return activity;
@@ -241,13 +241,13 @@ public class SignInTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         ShadowLooper.idleMainLooper();
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
@@ -261,7 +261,7 @@ public class SignInTest {
     }
 
     /** Waits until the app starts the given activity, passing over others it started before. */
-    private static void waitForStarted(Class<? extends Activity> activityClass) {
+    static void waitForStarted(Class<? extends Activity> activityClass) {
         Screens.waitFor(() -> {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && activityClass.getName().equals(next.getComponent().getClassName());
@@ -274,7 +274,7 @@ public class SignInTest {
         assertEquals(user, store.userForToken(token));
     }
 
-    private static SharedPreferences preferences() {
+    static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 }

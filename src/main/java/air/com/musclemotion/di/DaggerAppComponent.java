@@ -1,5 +1,6 @@
 package air.com.musclemotion.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import air.com.musclemotion.network.NetModule;
 import air.com.musclemotion.network.NetworkConnectionManager;
 import air.com.musclemotion.network.api.AuthApiManager;
 import air.com.musclemotion.network.api.ContentApiManager;
+import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 import air.com.musclemotion.utils.BannerManager;
@@ -78,6 +80,7 @@ public final class DaggerAppComponent implements AppComponent {
         bindings.put(AppLogger.class, appLoggerProvider);
         bindings.put(SessionStore.class, sessionStoreProvider);
         bindings.put(LanguageUtil.class, languageUtilProvider);
+        bindings.put(Context.class, (Provider<Context>) App::getApp);
     }
 
     public static Builder builder() {
@@ -101,6 +104,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
         if (fragment instanceof LoginBaseFragment) {
             ((LoginBaseFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof IntroductionFragment) {
+            ((IntroductionFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 

@@ -31,7 +31,7 @@ import unnamed.PermissionResultCallback
 import unnamed.ResultContract
 import unnamed.SecondOnboardingPageFragment
 import unnamed.ThirdOnboardingPageFragment
-import unnamed.WelcomeRedesignBottomSheet
+import unnamed.WelcomeBottomSheet as WelcomeRedesignBottomSheet
 
 /**
  * Hosts the onboarding pages in a child container. Each page is pushed onto the child back stack

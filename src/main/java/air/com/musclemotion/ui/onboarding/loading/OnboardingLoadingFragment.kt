@@ -2,13 +2,15 @@ package air.com.musclemotion.ui.onboarding.loading
 
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.anatomy.databinding.FragmentOnboardingLoadingBinding
+import air.com.musclemotion.ui.AnatomyMainActivity
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -17,15 +19,17 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsLogger2
+import unnamed.AnalyticsLogger as AnalyticsLogger2
 import unnamed.BackActionCallback
+import unnamed.BaseFragment
+import unnamed.ErrorDialogFragment
 import unnamed.OnboardingLoadingViewModel
 
 /**
  * Plays a muted, endlessly looping loading video for the whole time the view exists.
  */
 @AndroidEntryPoint
-class OnboardingLoadingFragment : Fragment() {
+class OnboardingLoadingFragment : BaseFragment() {
 
     private val viewModel: OnboardingLoadingViewModel by viewModels()
     private var binding: FragmentOnboardingLoadingBinding? = null
@@ -78,7 +82,21 @@ class OnboardingLoadingFragment : Fragment() {
     }
 
     private suspend fun runLoadingSequence() {
-
+        // The looping video shows while the user the main screens need loads; a failed load
+        // offers a retry, which runs the sequence again.
+        val error = viewModel.loadUser()
+        if (error != null) {
+            childFragmentManager.setFragmentResultListener(ErrorDialogFragment.KEY_RESULT, viewLifecycleOwner) { _, _ ->
+                viewLifecycleOwner.lifecycleScope.launch { runLoadingSequence() }
+            }
+            ErrorDialogFragment().also {
+                it.isCancelable = false
+                it.arguments = bundleOf("key_message" to error.message, "key_button_close_text" to getString(R.string.retry))
+            }.show(childFragmentManager, "error_dialog_fragment_tag")
+            return
+        }
+        startActivity(Intent(requireContext(), AnatomyMainActivity::class.java))
+        requireActivity().finish()
     }
 
     override fun onPause() {
