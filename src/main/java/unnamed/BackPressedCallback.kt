@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.ui.onboarding.IntroductionFragment
 import androidx.activity.OnBackPressedCallback
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
@@ -23,6 +24,8 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
                 (fragment as SubJointFragment).trackJointView2()
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
+            // Introduction: back goes to the page before.
+            7 -> IntroductionNavigation.back(fragment as IntroductionFragment)
         }
     }
 }

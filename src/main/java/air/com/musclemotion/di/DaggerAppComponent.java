@@ -1,5 +1,6 @@
 package air.com.musclemotion.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.network.api.TheoryApiManager;
+import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
@@ -68,6 +70,7 @@ import unnamed.VideoRepository;
 import unnamed.LanguageUtil;
 import unnamed.RemoteConfigRepository;
 import unnamed.Navigator;
+import unnamed.LoginBaseFragment;
 import unnamed.SessionStore;
 import unnamed.VideoPreferences;
 
@@ -173,6 +176,7 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
         bindings.put(TheoryApiManager.class, theoryApiManagerProvider);
         bindings.put(VideoPreferences.class, videoPreferencesProvider);
+        bindings.put(Context.class, (Provider<Context>) App::getApp);
     }
 
     public static Builder builder() {
@@ -214,6 +218,12 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         if (fragment instanceof SubCategoriesFragment) {
             ((SubCategoriesFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
             ((SubCategoriesFragment) fragment).navigator = new Navigator(fragment);
+        }
+        if (fragment instanceof LoginBaseFragment) {
+            ((LoginBaseFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof IntroductionFragment) {
+            ((IntroductionFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 
