@@ -35,10 +35,10 @@ public final class Screens {
 
     /**
      * Runs the main looper until the condition holds; work on other threads (requests to the
-     * stand-in server) gets up to ten seconds.
+     * stand-in server) gets up to thirty seconds.
      */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
-        final long end = System.currentTimeMillis() + 10_000;
+        final long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

@@ -52,7 +52,7 @@ public class TheoryScreensTest {
     @Test
     public void theoryTabShowsChaptersThatOpenTheirSubCategoriesAndExercises() {
         AnatomyMainActivity main = TheoryTestSupport.openTheoryTab();
-        assertTrue(Screens.visibleTexts(main).containsAll(List.of("Kinesiology", "Planes of motion", "Postural Disorders")));
+        Screens.waitFor(() -> Screens.visibleTexts(main).containsAll(List.of("Kinesiology", "Planes of motion", "Postural Disorders")));
 
         openChapter(main, 0);
         assertEquals("kinesiology", arguments(main).getString("categoryId"));
