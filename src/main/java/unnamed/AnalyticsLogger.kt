@@ -51,4 +51,10 @@ object AnalyticsLogger {
             putString("target_type", targetType)
         })
     }
+
+    @JvmStatic
+    fun logScreenView(screenName: String, reference: String) = logScreen(screenName, reference)
+
+    @JvmStatic
+    fun logLanguageChange(language: String, source: AnalyticsSource) = setLanguage(language, source)
 }

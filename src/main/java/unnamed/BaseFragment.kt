@@ -117,6 +117,20 @@ abstract class BaseFragment(private val flags: Int = 0) : Fragment() {
         })
     }
 
+    /** A screen that returns true is kept, with its state, across configuration changes. */
+    open fun shouldRetainInstance(): Boolean = false
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (shouldRetainInstance()) retainInstance = true
+    }
+
+    /** Sets up what the host shows around a new view: its toolbar, as [isToolbarVisible] says. */
+    open fun setupViews() {
+        (activity as? ActionBarHost)?.updateActionBar()
+    }
+
     /** Called once a screen has set up its views: a postponed enter transition may run now. */
     open fun onViewsReady() {
         startPostponedEnterTransition()

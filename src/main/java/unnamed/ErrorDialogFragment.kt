@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * The app's error dialog: "key_title", "key_message" and "key_button_close_text" arguments. Its close
- * button sends the fragment result "key_request_error_dialog" to the fragment that showed it.
+ * The app's error dialog: "key_title", "key_message" and "key_button_close_text" arguments. Its
+ * button sets the fragment result "key_request_error_dialog".
  */
 class ErrorDialogFragment : DialogFragment() {
 
@@ -18,8 +18,12 @@ class ErrorDialogFragment : DialogFragment() {
             .setTitle(args.getString("key_title") ?: getString(R.string.error))
             .setMessage(args.getString("key_message") ?: getString(R.string.something_went_wrong))
             .setPositiveButton(args.getString("key_button_close_text") ?: getString(R.string.close)) { _, _ ->
-                parentFragmentManager.setFragmentResult("key_request_error_dialog", Bundle())
+                parentFragmentManager.setFragmentResult(KEY_RESULT, Bundle.EMPTY)
             }
             .create()
+    }
+
+    companion object {
+        const val KEY_RESULT = "key_request_error_dialog"
     }
 }

@@ -15,19 +15,19 @@ data class ErrorInfo(val code: String?, val message: String?) {
         /** The server's error body of a failed call, or a network or general error. */
         @JvmStatic
         fun from(throwable: Throwable): ErrorInfo {
-            val cause = throwable.cause
-            return when {
-                throwable is HttpException -> fromResponse(throwable.response(), throwable.code())
-                throwable is RxHttpException -> fromResponse(throwable.response(), throwable.code())
-                throwable is IOException -> ErrorInfo("network_error", App.getApp().getString(R.string.no_internet_connection))
-                // A blocking RxJava call wraps a checked failure (the network's or the call adapter's) in a bare RuntimeException.
-                throwable.javaClass == RuntimeException::class.java && cause != null -> from(cause)
-                else -> ErrorInfo("error", throwable.message ?: App.getApp().getString(R.string.something_went_wrong))
+            // blockingGet hands a checked exception over wrapped in a plain RuntimeException.
+            val error = throwable.cause?.takeIf { throwable.javaClass == RuntimeException::class.java } ?: throwable
+            return when (error) {
+                is HttpException -> fromResponse(error.response(), error.code())
+                // The RxJava2 call adapter's own exception for an unsuccessful answer.
+                is RxHttpException -> fromResponse(error.response(), error.code())
+                is IOException -> ErrorInfo("network_error", App.getApp().getString(R.string.no_internet_connection))
+                else -> ErrorInfo("error", error.message ?: App.getApp().getString(R.string.something_went_wrong))
             }
         }
 
-        private fun fromResponse(response: Response<*>?, code: Int): ErrorInfo =
-            runCatching { Gson().fromJson(response?.errorBody()?.string(), ErrorInfo::class.java) }.getOrNull()
-                ?: ErrorInfo("http_$code", App.getApp().getString(R.string.something_went_wrong))
+        private fun fromResponse(response: Response<*>?, code: Int): ErrorInfo = runCatching {
+            Gson().fromJson(response?.errorBody()?.string(), ErrorInfo::class.java)
+        }.getOrNull() ?: ErrorInfo("http_$code", App.getApp().getString(R.string.something_went_wrong))
     }
 }

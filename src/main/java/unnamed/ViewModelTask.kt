@@ -3,13 +3,15 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The view models' start-up work, one per [id]. */
-@Suppress("FunctionName")
+/** Work a screen starts in its view model's scope, one per [id]. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ViewModelTask(viewModel: Any, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
     when (id) {
         // Muscular overview: loads the muscle.
         20 -> (viewModel as MuscularOverviewViewModel).load()
         // Downloads: reads the downloaded videos.
         8 -> (viewModel as DownloadsViewModel).loadDownloads()
+        // A new sign-up view starts without the error an earlier view showed.
+        26 -> (viewModel as SignUpViewModel).clearError()
     }
 }

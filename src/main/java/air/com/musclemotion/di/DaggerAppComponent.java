@@ -1,5 +1,6 @@
 package air.com.musclemotion.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -42,6 +43,7 @@ import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.network.api.TheoryApiManager;
+import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 import air.com.musclemotion.ui.splash.SplashFragment;
 import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
@@ -72,6 +74,7 @@ import unnamed.VideoRepository;
 import unnamed.LanguageUtil;
 import unnamed.RemoteConfigRepository;
 import unnamed.Navigator;
+import unnamed.LoginBaseFragment;
 import unnamed.SessionStore;
 import unnamed.VideoPreferences;
 
@@ -183,6 +186,7 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         foldersRepositoryProvider = DoubleCheck.provider((Provider<FoldersRepository>) () -> new FoldersRepository(foldersApiManagerProvider.get()));
         bindings.put(FoldersRepository.class, foldersRepositoryProvider);
         bindings.put(ConnectivityUtil.class, connectivityUtilProvider);
+        bindings.put(Context.class, (Provider<Context>) App::getApp);
     }
 
     public static Builder builder() {
@@ -227,6 +231,12 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         }
         if (fragment instanceof SaveToFolderFragment) {
             ((SaveToFolderFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
+        }
+        if (fragment instanceof LoginBaseFragment) {
+            ((LoginBaseFragment) fragment).logger = appLoggerProvider.get();
+        }
+        if (fragment instanceof IntroductionFragment) {
+            ((IntroductionFragment) fragment).logger = appLoggerProvider.get();
         }
     }
 

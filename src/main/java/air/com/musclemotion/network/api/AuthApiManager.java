@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import air.com.musclemotion.entities.response.LoginResponse;
+import air.com.musclemotion.entities.response.MessageResponse;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -80,7 +81,22 @@ public class AuthApiManager {
 
     /** Asks the server to mail a password-reset link to the email. */
     public Completable resetPassword(String email) {
-        return api.resetPassword(Collections.singletonMap("email", email));
+        return resetPass(email).ignoreElement();
+    }
+
+    public Single<LoginResponse> signUp(String email, String password, String fullName, String deviceId, String language) {
+        final Map<String, String> body = device(deviceId, language);
+        body.put("email", email);
+        body.put("password", password);
+        body.put("full_name", fullName);
+        return api.signUp(body);
+    }
+
+    /** Asks the server to mail a password reset link; its answer is the message for the user. */
+    public Single<MessageResponse> resetPass(String email) {
+        final Map<String, String> body = new HashMap<>();
+        body.put("email", email);
+        return api.resetPassword(body);
     }
 
     private static Map<String, String> device(String deviceId, String language) {
