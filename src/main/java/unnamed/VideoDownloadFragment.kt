@@ -3,7 +3,6 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.collections.FoldersRepository
-import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment
 import air.com.musclemotion.ui.theory.video.model.VideoCollectionState
 import air.com.musclemotion.ui.theory.video.model.VideoData
@@ -49,16 +48,10 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
 
     private val onChange: () -> Unit = { refreshDownloads() }
 
-    /** The folder pages are injected as they attach; the create button of the save page opens the create page. */
+    /** The folder pages are injected as they attach. */
     private val pages = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
             (FragmentComponentHolder(f).generatedComponent() as FragmentInjector).injectFragment(f)
-        }
-
-        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-            if (f is SaveToFolderFragment) {
-                ViewCompat.requireViewById<View>(v, R.id.button_create_folder).setOnClickListener { openCreateFolder(f) }
-            }
         }
     }
 
@@ -132,16 +125,6 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         ViewCompat.requireViewById<TextView>(view, R.id.tv_saved_state).setText(
             if (collectionState.isSavedToCollection) R.string.video_saved_to_collection else R.string.video_not_saved_to_collection
         )
-    }
-
-    /** Opens the create-folder page over the save page, named after its search text; it closes back to it. */
-    private fun openCreateFolder(saveToFolder: SaveToFolderFragment) {
-        childFragmentManager.beginTransaction()
-            .replace(R.id.collection_pages, CreateFolderFragment().apply {
-                arguments = bundleOf("bundle_title" to saveToFolder.viewModel.query)
-            })
-            .addToBackStack(null)
-            .commit()
     }
 
     companion object {

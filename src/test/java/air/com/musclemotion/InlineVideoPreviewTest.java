@@ -33,7 +33,7 @@ public class InlineVideoPreviewTest {
     @Test
     public void previewPlaysItsClipAndItsControlsChangeState() {
         AnatomyMainActivity main = TheoryTestSupport.openTheoryTab();
-        RecyclerView row = TheoryTestSupport.row(main.findViewById(R.id.rv_sub_chapters), 0).findViewById(R.id.rv_previews);
+        RecyclerView row = TheoryTestSupport.previews(main, 0);
         View card = TheoryTestSupport.row(row, 0);
         InlineVideoPreviewView preview = card.findViewById(R.id.preview);
         Screens.waitFor(() -> preview.isPreviewRunning && preview.mainPlayer.isPlaying());

@@ -62,7 +62,7 @@ public class TheoryScreensTest {
         assertEquals(R.id.TheoryFragment, Screens.destination(main));
         int exerciseDetails = TheoryTestSupport.standInDestination(main, R.id.action_global_to_ExerciseDetailsFragment);
         Screens.waitFor(() -> chapters(main) != null && chapters(main).getAdapter().getItemCount() == 4);
-        RecyclerView exercises = TheoryTestSupport.row(chapters(main), 3).findViewById(R.id.rv_previews);
+        RecyclerView exercises = TheoryTestSupport.previews(main, 3);
         Screens.waitFor(() -> exercises.getAdapter().getItemCount() == 3);
         TheoryTestSupport.row(exercises, 0).performClick();
         assertEquals(exerciseDetails, Screens.destination(main));

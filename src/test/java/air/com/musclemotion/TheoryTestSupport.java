@@ -62,6 +62,19 @@ final class TheoryTestSupport {
         return destination.getId();
     }
 
+    /**
+     * The preview list of a chapter's row once its previews have loaded; the row that shows them
+     * may be a new one, as the feed rebinds a chapter when its previews arrive.
+     */
+    static RecyclerView previews(AnatomyMainActivity main, int position) {
+        RecyclerView chapters = main.findViewById(R.id.rv_sub_chapters);
+        Screens.waitFor(() -> {
+            RecyclerView previews = row(chapters, position).findViewById(R.id.rv_previews);
+            return previews.isAttachedToWindow() && previews.getAdapter().getItemCount() > 0;
+        });
+        return row(chapters, position).findViewById(R.id.rv_previews);
+    }
+
     /** The row of a list at a position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -1,6 +1,7 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
 import air.com.musclemotion.anatomy.R
+import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment
 import air.com.musclemotion.ui.custom.CirclePageIndicator
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -161,7 +163,7 @@ class SaveToFolderFragment : Fragment() {
         }
         binding?.searchView?.searchText?.setOnClickListener { }
         binding?.searchView?.searchText?.setOnTouchListener { _, _ -> false }
-        binding?.buttonCreateFolder?.setOnClickListener { }
+        binding?.buttonCreateFolder?.setOnClickListener { openCreateFolder() }
         binding?.buttonDone?.click { saveChanges() }
         updateSubmitButton()
     }
@@ -187,6 +189,15 @@ class SaveToFolderFragment : Fragment() {
         } else {
             parentFragmentManager.popBackStack()
         }
+    }
+
+    /** Opens the create-folder page in this page's place, named after the search text; it closes back to this page. */
+    private fun openCreateFolder() {
+        val createArguments = bundleOf("bundle_title" to viewModel.query, "bundle_collection_type" to collectionType)
+        parentFragmentManager.beginTransaction()
+            .replace(id, CreateFolderFragment().apply { arguments = createArguments })
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun saveChanges() {
