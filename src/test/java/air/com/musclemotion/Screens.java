@@ -52,6 +52,25 @@ public final class Screens {
         }
     }
 
+    /**
+     * Runs the main looper and moves the clock on by stepMs at a time (players and timers run on it)
+     * until the condition holds, for up to thirty seconds.
+     */
+    public static void playUntil(java.util.function.BooleanSupplier condition, long stepMs) {
+        final long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            ShadowLooper.idleMainLooper(stepMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper for the given time, for work that shows no sign when it is done. */
     public static void settle(long millis) {
         final long end = System.currentTimeMillis() + millis;

@@ -41,7 +41,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import air.com.musclemotion.anatomy.R;
@@ -104,18 +103,7 @@ public class VideoScreenTest {
 
     /** Runs the main looper and moves the clock on in small steps (the player runs on it) until the condition holds. */
     private static void playUntil(BooleanSupplier condition) {
-        final long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.playUntil(condition, 50);
     }
 
     private static boolean shows(AnatomyMainActivity main, String text) {
