@@ -277,7 +277,7 @@ public class VideoScreenTest {
         return sheet.isAdded() ? (VideoFragment) sheet.getChildFragmentManager().findFragmentByTag("video") : null;
     }
 
-    /** Stands in for the anatomy sheet ([H]) that shows the video screen below an exercise's details. */
+    /** Stands in for the anatomy sheet that shows the video screen below an exercise's details. */
     public static class SheetHost extends Fragment implements SheetController {
         String title;
         Function0<kotlin.Unit> back;
