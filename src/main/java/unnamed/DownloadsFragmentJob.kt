@@ -4,6 +4,7 @@ import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.offline.DownloadsOfflineFragment
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext
 import android.view.View
+import androidx.lifecycle.flowWithLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -35,8 +36,8 @@ fun DownloadsFragmentJob(
                 0
             )
         }
-        // The list: each collection followed by its downloads.
-        2 -> viewModel.groups.collect { groups ->
+        // The list, once the view is started (its adapter is made by then): each collection followed by its downloads.
+        2 -> viewModel.groups.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).collect { groups ->
             fragment.downloadsAdapter?.submitList(groups.flatMap { listOf(it) + it.entries })
         }
         // Offline, with the downloads shown: progress while they are read, then a note if there are none.

@@ -123,6 +123,10 @@ public class DownloadsOfflineTest {
         File file = new File(main.getFilesDir(), "videos/v-shoulder-flexion.mp4");
         assertEquals("file://" + file.getAbsolutePath(),
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.downloadsOfflineFragment, Screens.destination(main));
+        Screens.waitFor(() -> shows(main, "Upper Limb") && shows(main, "Shoulder Flexion"));
     }
 
     @Test
