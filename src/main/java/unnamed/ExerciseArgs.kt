@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /** The arguments of the exercise details screen. */
 object ExerciseArgs {
-    const val KEY_EXERCISE_ID = "exercise_id"
+    const val KEY_EXERCISE_ID = ExerciseDetailsArgs.KEY_EXERCISE_ID
     const val KEY_SECTION = "section"
     const val KEY_SUBSECTION = "subsection"
     const val KEY_MODE_PICK_EXERCISE = "key_mode_pick_exercise"

@@ -62,7 +62,8 @@ abstract class HomeDetailsNavigationFragment : BaseFragment() {
 
     private fun openItem(section: HomeSectionModel, item: HomeItemModel) {
         when (item.kind) {
-            HomeItemModel.KIND_VIDEO -> navigateToHomeDetailsVideo(item.id, section.videoIds)
+            // The video screen opens here at position 0: the list starts at the tapped video.
+            HomeItemModel.KIND_VIDEO -> navigateToHomeDetailsVideo(item.id, ArrayList(section.videoIds.dropWhile { it != item.id }))
             HomeItemModel.KIND_ANATOMY -> navigateToAnatomyFromDetails(item.id, EntryPoint.EXTERNAL)
         }
     }

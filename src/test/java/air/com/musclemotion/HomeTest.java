@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -32,18 +30,15 @@ import java.util.List;
 
 import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.ui.AnatomyMainActivity;
-import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.view.activities.LoginActivity;
 import server.HomeRoutes;
 import server.StandInServer;
-import unnamed.AnalyticsSource;
 import unnamed.AnatomyMode;
 import unnamed.EntryPoint;
 
 /**
- * The home screen and its details screen, for a signed-in unpaid user. The screens they open
- * belong to other issues: the graph gets a blank destination under each of those ids, so a test
- * sees where the home sent the user and with which arguments.
+ * The home screen and its details screen, for a signed-in unpaid user, and the screens their items
+ * open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -65,35 +60,33 @@ public class HomeTest {
     }
 
     @Test
-    public void homeSectionsLoadAndEachItemOpensWhereTheCodeSendsIt() {
+    public void homeSectionsLoadAndEachItemOpensItsScreen() {
         AnatomyMainActivity main = start();
         NavController nav = Screens.navController(main);
-        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
-        assertTrue(Screens.visibleTexts(main).containsAll(Arrays.asList("New videos", "Hip abduction", "Popular videos")));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder Flexion"));
+        assertTrue(Screens.visibleTexts(main).containsAll(Arrays.asList("New videos", "Shoulder Abduction", "Popular videos")));
 
         // A locked video shows the lock and, for an unpaid user, opens the video screen like any other.
-        assertTrue(lockOf(main, "Hip abduction").isShown());
-        assertFalse(lockOf(main, "Shoulder flexion").isShown());
-        click(main, "Hip abduction");
-        assertEquals(R.id.action_global_to_videoFragment, Screens.destination(main));
+        assertTrue(lockOf(main, "Shoulder Abduction").isShown());
+        assertFalse(lockOf(main, "Shoulder Flexion").isShown());
+        click(main, "Shoulder Abduction");
+        assertEquals(R.id.videoFragment, Screens.destination(main));
         Bundle video = nav.getCurrentBackStackEntry().getArguments();
-        assertEquals("v102", video.getString("item_id"));
         assertEquals(1, video.getInt("start_position"));
-        assertEquals(Arrays.asList("v101", "v102", "v103"), video.getStringArrayList("video_ids"));
+        assertEquals(Arrays.asList("v-shoulder-flexion", "v-shoulder-abduction", "v-knee-extension"), video.getStringArrayList("video_ids"));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Shoulder Abduction"), 50);
 
         back(main);
         click(main, "Kinesiology");
         assertEquals(R.id.SubCategoriesFragment, Screens.destination(main));
-        assertEquals("kinesiology", nav.getCurrentBackStackEntry().getArguments().getString("categoryId"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Planes and axes"));
 
         back(main);
         click(main, "Humerus");
-        assertEquals(R.id.anatomy_graph, Screens.destination(main));
-        Bundle anatomy = nav.getCurrentBackStackEntry().getArguments();
-        assertEquals("humerus", anatomy.getString("selected_item_id"));
-        assertEquals(AnatomyMode.BONES, anatomy.getSerializable("initial_mode_arg"));
-        assertEquals(EntryPoint.EXTERNAL, anatomy.getSerializable("fragment_entry_point_arg"));
-        assertEquals(AnalyticsSource.HOME, AnatomyFragment.getPendingEntrySource());
+        assertEquals(R.id.AnatomyFragment, Screens.destination(main));
+        Screens.waitFor(() -> highlighted(main, "bone_humerus"));
+        assertTrue(Screens.visibleTexts(main).contains("Knee joint"));
+        assertEquals(AnatomyMode.BONES, nav.getCurrentBackStackEntry().getArguments().getSerializable("initial_mode_arg"));
 
         back(main);
         clickSeeAll(main, "New videos");
@@ -105,32 +98,34 @@ public class HomeTest {
     public void homeDetailsListsTheChosenTypeAndOpensItsVideos() {
         AnatomyMainActivity main = start();
         NavController nav = Screens.navController(main);
-        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder Flexion"));
         clickSeeAll(main, "New videos");
 
-        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Scapular retraction"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Hip Extension"));
         assertEquals("New videos", main.getToolbar().getTitle().toString());
-        click(main, "Knee extension");
-        assertEquals(R.id.action_global_to_videoFragment, Screens.destination(main));
+        click(main, "Knee Extension");
+        assertEquals(R.id.videoFragment, Screens.destination(main));
         Bundle video = nav.getCurrentBackStackEntry().getArguments();
-        assertEquals("v103", video.getString("item_id"));
         assertEquals(0, video.getInt("start_position"));
-        assertEquals(Arrays.asList("v101", "v102", "v103", "v104"), video.getStringArrayList("video_ids"));
+        assertEquals(Arrays.asList("v-knee-extension", "v-hip-extension"), video.getStringArrayList("video_ids"));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Knee Extension"), 50);
     }
 
     @Test
-    public void anAnatomyItemOfHomeDetailsOpensTheAnatomyGraph() {
+    public void anAnatomyItemOfHomeDetailsOpensItInTheAnatomy() {
         AnatomyMainActivity main = start();
         NavController nav = Screens.navController(main);
         nav.navigate(R.id.homeDetailsFragment, bundle("type", "featured_anatomy"));
         Screens.waitFor(() -> Screens.visibleTexts(main).contains("Femur"));
 
         click(main, "Femur");
-        assertEquals(R.id.anatomy_graph, Screens.destination(main));
-        Bundle anatomy = nav.getCurrentBackStackEntry().getArguments();
-        assertEquals("femur", anatomy.getString("selected_item_id"));
-        assertFalse(anatomy.getBoolean("isOpenedFromVideoPreview"));
-        assertEquals(EntryPoint.EXTERNAL, anatomy.getSerializable("fragment_entry_point_arg"));
+        assertEquals(R.id.AnatomyFragment, Screens.destination(main));
+        Screens.waitFor(() -> highlighted(main, "bone_femur"));
+        assertEquals(EntryPoint.EXTERNAL, nav.getCurrentBackStackEntry().getArguments().getSerializable("fragment_entry_point_arg"));
+
+        back(main);
+        click(main, "Biceps brachii");
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("A two-headed muscle on the front of the upper arm."));
     }
 
     @Test
@@ -156,7 +151,7 @@ public class HomeTest {
 
         preferences.edit().putString("sp_server", server.baseUrl()).commit();
         click(main, main.getString(R.string.home_retry));
-        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder flexion"));
+        Screens.waitFor(() -> Screens.visibleTexts(main).contains("Shoulder Flexion"));
 
         // The list is withdrawn on the server after the home showed it.
         List<HomeRoutes.Section> sections = HomeRoutes.sections(server);
@@ -167,21 +162,17 @@ public class HomeTest {
         Screens.waitFor(() -> Screens.visibleTexts(main).contains("This list is no longer available"));
     }
 
-    /** The main activity as a signed-in start opens it, with blank destinations under the other issues' ids. */
+    /** The main activity as a signed-in start opens it. */
     private static AnatomyMainActivity start() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
-        AnatomyMainActivity main = Robolectric.buildActivity(AnatomyMainActivity.class, next).setup().get();
-        NavController nav = Screens.navController(main);
-        for (int id : new int[]{R.id.anatomy_graph, R.id.SubCategoriesFragment, R.id.action_global_to_videoFragment}) {
-            FragmentNavigator.Destination destination = new FragmentNavigator.Destination(
-                    nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            destination.setId(id);
-            destination.setClassName(Fragment.class.getName());
-            nav.getGraph().addDestination(destination);
-        }
-        nav.getGraph().putAction(R.id.action_global_to_videoFragment, new NavAction(R.id.action_global_to_videoFragment));
-        return main;
+        return Robolectric.buildActivity(AnatomyMainActivity.class, next).setup().get();
+    }
+
+    /** Whether the anatomy model shows the area with this id, highlighted. */
+    private static boolean highlighted(AnatomyMainActivity main, String areaId) {
+        TextView area = main.findViewById(R.id.model_view).findViewWithTag(areaId);
+        return area != null && area.isShown() && area.getTypeface() != null && area.getTypeface().getStyle() == Typeface.BOLD;
     }
 
     private static Bundle bundle(String key, String value) {

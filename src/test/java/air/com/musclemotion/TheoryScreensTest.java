@@ -60,13 +60,12 @@ public class TheoryScreensTest {
 
         Screens.navController(main).popBackStack();
         assertEquals(R.id.TheoryFragment, Screens.destination(main));
-        int exerciseDetails = TheoryTestSupport.standInDestination(main, R.id.action_global_to_ExerciseDetailsFragment);
         Screens.waitFor(() -> chapters(main) != null && chapters(main).getAdapter().getItemCount() == 4);
         RecyclerView exercises = TheoryTestSupport.previews(main, 3);
         Screens.waitFor(() -> exercises.getAdapter().getItemCount() == 3);
         TheoryTestSupport.row(exercises, 0).performClick();
-        assertEquals(exerciseDetails, Screens.destination(main));
-        assertEquals("e-pendulum", arguments(main).getString("exerciseId"));
+        assertEquals(R.id.ExerciseDetailsFragment, Screens.destination(main));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Pendulum Swing"), 20);
 
         // Back on the Theory tab itself leaves the app.
         Screens.navController(main).popBackStack();
@@ -78,7 +77,6 @@ public class TheoryScreensTest {
     @Test
     public void subCategoriesShowTheirTabsAndGroupsAndOpenItems() {
         AnatomyMainActivity main = TheoryTestSupport.openTheoryTab();
-        int video = TheoryTestSupport.standInDestination(main, R.id.action_global_to_videoFragment);
         openChapter(main, 0);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         Screens.waitFor(() -> tabs.getTabCount() == 2);
@@ -96,8 +94,8 @@ public class TheoryScreensTest {
         RecyclerView groups = ((ViewPager2) main.findViewById(R.id.pager)).findViewById(R.id.rv_groups);
         RecyclerView items = TheoryTestSupport.row(groups, 0).findViewById(R.id.rv_group_items);
         TheoryTestSupport.row(items, 0).performClick();
-        assertEquals(video, Screens.destination(main));
-        assertEquals("v-frontal", arguments(main).getString("item_id"));
+        assertEquals(R.id.videoFragment, Screens.destination(main));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("The frontal plane"), 50);
     }
 
     @Test

@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavAction;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,21 +41,6 @@ final class TheoryTestSupport {
     static void serverDown() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("sp_server", "http://127.0.0.1:1/").commit();
-    }
-
-    /**
-     * A plain screen in the live graph under a global action whose real destination comes with
-     * another issue, so the navigation the code makes can be seen; returns its id.
-     */
-    static int standInDestination(AnatomyMainActivity main, int actionId) {
-        NavController nav = Screens.navController(main);
-        FragmentNavigator.Destination destination =
-                new FragmentNavigator.Destination(nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-        destination.setId(View.generateViewId());
-        destination.setClassName(Fragment.class.getName());
-        nav.getGraph().addDestination(destination);
-        nav.getGraph().putAction(actionId, new NavAction(destination.getId()));
-        return destination.getId();
     }
 
     /**

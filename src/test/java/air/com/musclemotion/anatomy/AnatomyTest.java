@@ -16,10 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,27 +120,6 @@ public class AnatomyTest {
         Screens.waitFor(() -> Screens.visibleTexts(activity).contains(text));
     }
 
-    /**
-     * The video and exercise screens belong to other parts of the program; where one is not in
-     * this build, a blank destination stands at its id so that the navigation to it can be checked.
-     */
-    private static void standInFor(NavController nav, int destinationId, int actionId) {
-        NavDestination node = nav.getGraph().findNode(destinationId);
-        FragmentNavigator.Destination destination = node instanceof FragmentNavigator.Destination
-                ? (FragmentNavigator.Destination) node
-                : nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
-        try {
-            Class.forName(destination.getClassName());
-        } catch (ClassNotFoundException | IllegalStateException e) {
-            destination.setId(destinationId);
-            destination.setClassName(Fragment.class.getName());
-            nav.getGraph().addDestination(destination);
-        }
-        if (actionId != 0 && nav.getGraph().getAction(actionId) == null) {
-            nav.getGraph().putAction(actionId, new NavAction(destinationId));
-        }
-    }
-
     @Test
     public void anatomyTabListsTheModelAndOpensATappedMuscleInTheSheet() {
         AnatomyMainActivity main = anatomyTab("anna.demo@example.com");
@@ -180,13 +156,11 @@ public class AnatomyTest {
         tap(main, "Biceps brachii");
         NavController sheet = sheetNav(main);
         MuscularOverviewFragment overview = (MuscularOverviewFragment) sheetScreen(main);
-        standInFor(sheet, R.id.videoFragment, 0);
-        standInFor(sheet, R.id.ExerciseDetailsFragment, R.id.action_global_to_ExerciseDetailsFragment);
 
         tap(main, "Watch origin & insertion");
         assertEquals(R.id.videoFragment, sheet.getCurrentDestination().getId());
         Bundle videoArgs = sheet.getCurrentBackStackEntry().getArguments();
-        assertEquals("video_biceps_origin_insertion", videoArgs.getString("item_id"));
+        assertEquals("v-biceps-origin-insertion", videoArgs.getString("item_id"));
         assertEquals(VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_ORIGIN_INSERTION, videoArgs.getSerializable("presentation_context"));
 
         Bundle viewResult = new Bundle();
@@ -200,7 +174,8 @@ public class AnatomyTest {
 
         tap(main, "Biceps curl");
         assertEquals(R.id.ExerciseDetailsFragment, sheet.getCurrentDestination().getId());
-        assertEquals("ex_biceps_curl", sheet.getCurrentBackStackEntry().getArguments().getString("exercise_id"));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Biceps Curl"), 20);
+        assertTrue(Screens.visibleTexts(main).contains("Biceps Brachii"));
     }
 
     @Test
@@ -210,7 +185,6 @@ public class AnatomyTest {
         tap(main, "Knee joint");
         NavController sheet = sheetNav(main);
         SubJointFragment joint = (SubJointFragment) sheetScreen(main);
-        standInFor(sheet, R.id.videoFragment, 0);
 
         ((TabLayout) main.findViewById(R.id.tab_view_and_movements)).getTabAt(1).select();
         waitForText(main, "Knee flexion");
@@ -222,8 +196,8 @@ public class AnatomyTest {
 
         tap(main, "Patellar glide");
         assertEquals(R.id.videoFragment, sheet.getCurrentDestination().getId());
-        assertEquals("video_patella_glide", sheet.getCurrentBackStackEntry().getArguments().getString("item_id"));
-        assertTrue(joint.getViewModel().getWatchedVideo().contains("video_patella_glide"));
+        assertEquals("v-patella-glide", sheet.getCurrentBackStackEntry().getArguments().getString("item_id"));
+        assertTrue(joint.getViewModel().getWatchedVideo().contains("v-patella-glide"));
     }
 
     /** Opens the search from the anatomy tab and types [query]. */
@@ -243,12 +217,12 @@ public class AnatomyTest {
         waitForText(main, "Biceps curl");
         assertTrue(Screens.visibleTexts(main).contains("Biceps brachii"));
         assertFalse(Screens.visibleTexts(main).contains("Squat"));
-        standInFor(Screens.navController(main), R.id.ExerciseDetailsFragment, R.id.action_global_to_ExerciseDetailsFragment);
 
         tap(main, "Biceps curl");
 
         assertEquals(R.id.ExerciseDetailsFragment, Screens.destination(main));
-        assertEquals("ex_biceps_curl", Screens.navController(main).getCurrentBackStackEntry().getArguments().getString("exercise_id"));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Biceps Curl"), 20);
+        assertTrue(Screens.visibleTexts(main).contains("Biceps Brachii"));
     }
 
     @Test

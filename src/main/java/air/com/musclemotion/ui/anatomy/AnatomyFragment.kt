@@ -155,7 +155,7 @@ class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
 
     /**
      * Shows the overview of a muscle or joint in the sheet, above what it shows already; a bone
-     * has no overview and is only highlighted in the model.
+     * has no overview and is only highlighted in the model, in the bones layer.
      */
     private fun openArea(area: AnatomyArea) {
         ViewCompat.requireViewById<AnatomyModelView>(requireView(), R.id.model_view).select(area.id)
@@ -172,7 +172,7 @@ class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
                 destination = R.id.sheetSubJointFragment
                 args = OverviewArgs.jointInSheet(area.id)
             }
-            else -> return
+            else -> return viewModel.setMode(AnatomyMode.BONES)
         }
         setTitle(area.name)
         val navController = sheetNavController()
