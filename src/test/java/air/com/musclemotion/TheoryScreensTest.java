@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -20,12 +21,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.ui.AnatomyMainActivity;
+import air.com.musclemotion.view.activities.PaymentActivity;
 import server.TheoryRoutes;
 
 /**
@@ -99,7 +102,7 @@ public class TheoryScreensTest {
     }
 
     @Test
-    public void mostViewedListsVideosByViewsAndLogsTheOpenedOne() {
+    public void mostViewedListsVideosByViewsAndOpensThemOrThePlans() {
         AnatomyMainActivity main = TheoryTestSupport.openTheoryTab();
         main.findViewById(R.id.layout_search).performClick();
         assertEquals(R.id.MostViewedVideosFragment, Screens.destination(main));
@@ -113,6 +116,12 @@ public class TheoryScreensTest {
         assertEquals("Content Open", events.get(events.size() - 1).first);
         assertEquals("Flexion and extension", opened.getString("content_id"));
         assertTrue(opened.getBoolean("locked"));
+        Intent pricing = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pricing.getComponent().getClassName());
+
+        TheoryTestSupport.row(videos, 2).performClick();
+        assertEquals(R.id.videoFragment, Screens.destination(main));
+        Screens.playUntil(() -> Screens.visibleTexts(main).contains("Kyphosis"), 50);
     }
 
     @Test

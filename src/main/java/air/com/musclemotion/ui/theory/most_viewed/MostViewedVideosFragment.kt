@@ -35,10 +35,12 @@ import unnamed.ScreenViewTracker
 import unnamed.SearchViewBinding
 import unnamed.Section
 import unnamed.ToolbarHost
+import unnamed.VideoArgs
 import unnamed.VideoItem
 import unnamed.VideoItemAdapter
 import unnamed.ViewLookup
 import unnamed.ViewUtils
+import unnamed.findNavController
 
 @ScreenViewTracker
 class MostViewedVideosFragment : BaseFragment() {
@@ -177,6 +179,15 @@ class MostViewedVideosFragment : BaseFragment() {
         // cast throw.
         val video = pair?.second as VideoItem
         logVideoOpenEvent(video)
+        if (video.isLocked) {
+            checkAccess(video.chapterId, video.chapterTitle) { _, id, name, _, _, _, _ -> openAccountInfo(true, id, name) }
+            return
+        }
+        val videoIds = ArrayList(adapter.currentList.map { it.videoId })
+        findNavController().navigate(
+            R.id.action_global_to_videoFragment,
+            VideoArgs.build(videoIds, "theory", video.videoId, null, videoIds.indexOf(video.videoId), 0)
+        )
     }
 
     /* Support methods =================================================================================================================================================================================== */
