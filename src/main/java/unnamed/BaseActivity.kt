@@ -39,6 +39,9 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
     /** The navigation graph this activity hosts (an xml resource). */
     protected open val graphResId: Int get() = R.xml.main_graph
 
+    /** The arguments of the graph's start destination. */
+    protected open val startArgs: Bundle? get() = null
+
     /** The bottom navigation's menu; 0 for none. */
     protected open val bottomMenuResId: Int get() = R.menu.main_bottom_navigation
 
@@ -56,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), ComponentSupplier, ActionBarH
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navController.setGraph(graphResId)
+        navController.setGraph(graphResId, startArgs)
         setupBottomNavigation()
         setupToolbarWithNavController()
         updateActionBar()

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.media3.common.Player;
@@ -15,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.entities.AssetBoneCJ;
 import air.com.musclemotion.view.activities.BoneActivity;
+import air.com.musclemotion.view.activities.MuscularOverviewActivity;
 import io.realm.Realm;
 
 /**
@@ -66,5 +71,25 @@ public class BoneScreenTest {
         assertEquals(View.GONE, open("patella").rotateButton.getVisibility());
 
         assertTrue(open("no-such-bone").isFinishing());
+    }
+
+    @Test
+    public void aTappedMuscleOpensItsOverview() {
+        store("{'id':'humerus','name':'Humerus','video':'" + VIDEO + "','rotationStep':300,'duration':1000,"
+                + "'subMuscles':[{'muscleId':'muscle_biceps_brachii','name':'Biceps brachii','left':0,'top':0,'right':100,'bottom':100}]}");
+        BoneActivity activity = open("humerus");
+        // Robolectric decodes no video frames, so the clip's size arrives as the player would report it.
+        ReflectionHelpers.setField(activity, "videoWidth", 64);
+        ReflectionHelpers.setField(activity, "videoHeight", 36);
+
+        View video = activity.simpleExoPlayerView;
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+        MuscularOverviewActivity overview = Robolectric.buildActivity(MuscularOverviewActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        Screens.waitFor(() -> Screens.visibleTexts(overview).contains("A two-headed muscle on the front of the upper arm."));
+        assertTrue(Screens.visibleTexts(overview).contains("Biceps brachii"));
     }
 }

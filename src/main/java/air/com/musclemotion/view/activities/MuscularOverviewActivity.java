@@ -2,13 +2,17 @@ package air.com.musclemotion.view.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import air.com.musclemotion.anatomy.R;
+import unnamed.BaseActivity;
+import unnamed.OverviewArgs;
 
 /**
- * The muscle overview of the older screens, opened for one muscle.
+ * The muscle overview of the older screens, opened for one muscle: the anatomy sheet's graph,
+ * started on the overview of that muscle, whose name shows in the toolbar.
  */
-public class MuscularOverviewActivity extends AppCompatActivity {
+public class MuscularOverviewActivity extends BaseActivity {
 
     private static final String KEY_ID = "key_id";
 
@@ -16,5 +20,25 @@ public class MuscularOverviewActivity extends AppCompatActivity {
         final Intent intent = new Intent(context, MuscularOverviewActivity.class);
         intent.putExtra(KEY_ID, muscleId);
         return intent;
+    }
+
+    @Override
+    protected int getGraphResId() {
+        return R.xml.anatomy_sheet_graph;
+    }
+
+    @Override
+    protected Bundle getStartArgs() {
+        return OverviewArgs.muscleInSheet(getIntent().getStringExtra(KEY_ID));
+    }
+
+    @Override
+    protected int getBottomMenuResId() {
+        return 0;
+    }
+
+    @Override
+    public void setupToolbarWithNavController() {
+        // No up navigation: back goes back through the sheet graph, then leaves the activity.
     }
 }
