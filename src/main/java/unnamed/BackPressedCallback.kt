@@ -15,10 +15,12 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
         when (id) {
             // Welcome: back leaves the app.
             18 -> fragment.requireActivity().finish()
-            // Muscular overview on its own: the muscle view is reported, then back goes on.
+            // Muscular overview on its own: the muscle view is reported, then back goes on (as
+            // the first screen of its activity, back leaves the activity).
             10 -> {
                 (fragment as MuscularOverviewFragment).trackMuscleView()
-                NavHostFragment.findNavController(fragment).popBackStack()
+                val navController = NavHostFragment.findNavController(fragment)
+                if (navController.previousBackStackEntry != null) navController.popBackStack() else fragment.requireActivity().finish()
             }
             // Sub-joint overview on its own: the joint view is reported, then back goes on.
             14 -> {

@@ -91,5 +91,8 @@ public class BoneScreenTest {
 
         Screens.waitFor(() -> Screens.visibleTexts(overview).contains("A two-headed muscle on the front of the upper arm."));
         assertTrue(Screens.visibleTexts(overview).contains("Biceps brachii"));
+
+        overview.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(overview.isFinishing());
     }
 }

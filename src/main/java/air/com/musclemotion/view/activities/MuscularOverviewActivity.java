@@ -10,7 +10,7 @@ import unnamed.OverviewArgs;
 
 /**
  * The muscle overview of the older screens, opened for one muscle: the anatomy sheet's graph,
- * started on the overview of that muscle, whose name shows in the toolbar.
+ * started on the overview of that muscle as a screen of its own, with its own toolbar.
  */
 public class MuscularOverviewActivity extends BaseActivity {
 
@@ -29,7 +29,14 @@ public class MuscularOverviewActivity extends BaseActivity {
 
     @Override
     protected Bundle getStartArgs() {
-        return OverviewArgs.muscleInSheet(getIntent().getStringExtra(KEY_ID));
+        final Bundle args = new Bundle();
+        args.putString(OverviewArgs.KEY_ITEM_ID, getIntent().getStringExtra(KEY_ID));
+        return args;
+    }
+
+    @Override
+    protected boolean getShowsToolbar() {
+        return false;
     }
 
     @Override

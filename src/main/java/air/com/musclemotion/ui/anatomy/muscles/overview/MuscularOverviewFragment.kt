@@ -116,7 +116,7 @@ class MuscularOverviewFragment : BaseFragment(),
                 while (sheetController != null && sheetController !is SheetController) {
                     sheetController = sheetController.parentFragment
                 }
-                (sheetController as? SheetController)?.setBottomSheetTitle(title) ?: activity?.setTitle(title)
+                (sheetController as? SheetController)?.setBottomSheetTitle(title)
             }
         } else {
             (activity as ActionBarHost).setActionBar()
