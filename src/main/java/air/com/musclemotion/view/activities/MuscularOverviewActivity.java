@@ -46,6 +46,6 @@ public class MuscularOverviewActivity extends BaseActivity {
 
     @Override
     public void setupToolbarWithNavController() {
-        // No up navigation: back goes back through the sheet graph, then leaves the activity.
+        // The activity's toolbar stays hidden (the overview shows its own): nothing to set up.
     }
 }
