@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import air.com.musclemotion.anatomy.R;
@@ -34,22 +32,8 @@ public class BookScreenTest {
 
     /** The texts of the reader page shown on top. */
     private static List<String> readerTexts(BookActivity activity) {
-        List<String> texts = new ArrayList<>();
         Fragment reader = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        if (reader != null && reader.getView() != null) {
-            collect(reader.getView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return reader == null || reader.getView() == null ? List.of() : Screens.visibleTexts(reader.getView());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -207,34 +206,16 @@ public class HomeTest {
 
     private static View find(AnatomyMainActivity main, String text) {
         View root = main.getWindow().getDecorView();
-        View view = findText(root, text);
+        View view = Screens.findText(root, text);
         RecyclerView list = root.findViewById(R.id.rv_home);
         for (int position = 0; view == null && list != null && position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             Screens.settle(50);
-            view = findText(root, text);
+            view = Screens.findText(root, text);
         }
         if (view == null) {
             throw new AssertionError("not shown: " + text);
         }
         return view;
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,10 +10,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -93,27 +91,9 @@ public class AnatomyTest {
 
     /** Waits until a shown text view reads [text], then taps it. */
     private static void tap(Activity activity, String text) {
-        Screens.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        find(activity.getWindow().getDecorView(), text).performClick();
+        Screens.waitFor(() -> Screens.findText(activity.getWindow().getDecorView(), text) != null);
+        Screens.findText(activity.getWindow().getDecorView(), text).performClick();
         Screens.settle(200);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void waitForText(Activity activity, String text) {

@@ -77,23 +77,7 @@ public class CollectionSheetTest {
     }
 
     private static List<String> texts(Dialog sheet) {
-        List<String> texts = new ArrayList<>();
-        collect(sheet.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return Screens.visibleTexts(sheet.getWindow().getDecorView());
     }
 
     private static View folderRow(Dialog sheet, String name) {
