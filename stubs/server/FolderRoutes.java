@@ -21,7 +21,10 @@ public final class FolderRoutes implements RouteGroup {
     private int nextId = 1;
 
     @Override
-    public void register(StandInServer server) {
+    public synchronized void register(StandInServer server) {
+        // One instance serves every server started in this process: each starts from the seed.
+        folders.clear();
+        nextId = 1;
         JsonObject seed = StandInServer.readSeed("folders.json").getAsJsonObject().getAsJsonObject("folders");
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             User user = server.store().findUserByEmail(entry.getKey());

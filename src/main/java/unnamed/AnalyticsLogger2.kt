@@ -3,8 +3,14 @@ package unnamed
 import air.com.musclemotion.App
 import android.os.Bundle
 
-/** The theory screens' analytics: screen views, video clicks and preview playbacks, sent as app events. */
+/**
+ * The theory and onboarding screens' analytics: events, screen views, video clicks and preview
+ * playbacks, sent as app events.
+ */
 object AnalyticsLogger2 {
+
+    @JvmStatic
+    fun logEvent(name: String, value: String) = AnalyticsLogger.logEvent(name, value)
 
     @JvmStatic
     fun logScreen(screenName: String, reference: String) = AnalyticsLogger.logScreen(screenName, reference)

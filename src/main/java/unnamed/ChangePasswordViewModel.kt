@@ -65,7 +65,7 @@ class ChangePasswordViewModel : ViewModel() {
     /** Mails a password-reset link to the user's email. */
     fun sendResetPasswordEmail() {
         val email = (profile.value as? Lce.Content)?.data?.email.orEmpty()
-        send({ authApiManager.resetPassword(email) }, ::sendResetPasswordEmail)
+        send({ authApiManager.resetPass(email).ignoreElement() }, ::sendResetPasswordEmail)
     }
 
     private fun send(call: () -> Completable, retry: () -> Unit) {

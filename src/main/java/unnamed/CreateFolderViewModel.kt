@@ -31,20 +31,10 @@ class CreateFolderViewModel : ViewModel() {
 
     /** Runs the block in this model's scope; a failure is logged and the page stays open. */
     fun wrapInCoroutine(block: suspend () -> Unit) {
-        viewModelScope.launch {
-            try {
-                block()
-            } catch (e: Exception) {
-                App.getApp().logger.error(TAG, "create folder failed: " + ErrorInfo.from(e).message, e)
-            }
-        }
+        launchSafely(block)
     }
 
     suspend fun saveFolder(title: String) {
         created.emit(repository.create(title, type))
-    }
-
-    private companion object {
-        const val TAG = "CreateFolderViewModel"
     }
 }

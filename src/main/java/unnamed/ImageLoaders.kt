@@ -23,8 +23,8 @@ object ImageLoaders : ImageLoaderRef {
 
     /** The view shows the image once it has loaded, unless another request has been made for it since. */
     override fun enqueue(request: ImageRequestBuilder.Request) {
+        request.target?.tag = request.url
         val url = request.url ?: return
-        request.target?.tag = url
         cache.get(url)?.let {
             deliver(request, it)
             return

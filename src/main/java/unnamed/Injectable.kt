@@ -1,5 +1,4 @@
 package unnamed
 
-/** Marks a screen whose dependencies come from the app component. */
-@Target(AnnotationTarget.CLASS)
-annotation class Injectable
+/** The same marker as [EntryPointMarker], under the name some screens use. */
+typealias Injectable = EntryPointMarker

@@ -58,8 +58,9 @@ abstract class LoginBaseFragment : BaseFragment() {
         logger.d(logTag, "Facebook login succeeded, fetching the profile")
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** Registered with each view: the screens unregister it in onDestroyView. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         loginManager.registerCallback(callbackManager, facebookAuthCallback)
     }
 

@@ -3,13 +3,14 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.network.api.TheoryApiManager
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.launchJob as launchInScope
 
 /** The most viewed videos, and the server search over them. */
 class MostViewedVideosViewModel(private val theoryApiManager: TheoryApiManager) : ViewModel() {
@@ -38,12 +39,12 @@ class MostViewedVideosViewModel(private val theoryApiManager: TheoryApiManager) 
         loadData()
     }
 
-    fun launchJob(block: suspend () -> Unit): Job = launchInScope { block() }
+    fun launchJob(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
 
     fun refresh() = loadData()
 
     fun loadData() {
-        launchInScope { load(null) }
+        launchJob { load(null) }
     }
 
     /** Replaces the list with the videos whose title holds [text] (all of them for an empty text). */

@@ -3,9 +3,10 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 fun Fragment.findNavController(): NavController = FragmentNavigation.findNavController(this)
 
 /** Navigates only while the current destination is [fromId] (see CoroutineLauncher.navigate). */
-fun NavController.safeNavigate(fromId: Int, toId: Int, args: Bundle? = null) =
-    CoroutineLauncher.navigate(this, fromId, toId, args, null, 0)
+fun NavController.safeNavigate(fromId: Int, toId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+    CoroutineLauncher.navigate(this, fromId, toId, args, navOptions, 0)

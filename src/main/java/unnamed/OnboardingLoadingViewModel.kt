@@ -2,6 +2,7 @@ package unnamed
 
 import air.com.musclemotion.network.api.AuthApiManager
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -13,6 +14,8 @@ class OnboardingLoadingViewModel(private val authApiManager: AuthApiManager, pri
         val response = withContext(Dispatchers.IO) { authApiManager.user.blockingFirst() }
         sessionStore.save(response.body() ?: throw HttpException(response))
         null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorInfo.from(e)
     }

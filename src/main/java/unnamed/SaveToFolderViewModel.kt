@@ -68,13 +68,7 @@ class SaveToFolderViewModel : ViewModel() {
 
     /** Runs the block in this model's scope; a failure is logged. */
     fun wrapInCoroutine(block: suspend () -> Unit) {
-        viewModelScope.launch {
-            try {
-                block()
-            } catch (e: Exception) {
-                App.getApp().logger.error(TAG, "folders request failed: " + ErrorInfo.from(e).message, e)
-            }
-        }
+        launchSafely(block)
     }
 
     suspend fun loadFolders() {
@@ -84,9 +78,5 @@ class SaveToFolderViewModel : ViewModel() {
     suspend fun saveToFolder(videoId: String, itemId: String, chapter: String, section: String) {
         val folder = repository.addVideo(selectedFolderId, videoId, itemId, chapter, section)
         results.emit(App.getApp().getString(R.string.saved_to_folder, folder.name))
-    }
-
-    private companion object {
-        const val TAG = "SaveToFolderViewModel"
     }
 }

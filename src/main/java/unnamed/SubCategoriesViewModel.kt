@@ -3,7 +3,6 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.entities.theory.ItemGroup
 import air.com.musclemotion.network.api.TheoryApiManager
-import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,6 @@ import kotlinx.coroutines.withContext
 class SubCategoriesViewModel(
     savedStateHandle: SavedStateHandle,
     private val theoryApiManager: TheoryApiManager,
-    private val preferences: SharedPreferences,
 ) : ViewModel() {
 
     private val categoryId: String? = savedStateHandle["categoryId"]
@@ -46,7 +44,7 @@ class SubCategoriesViewModel(
         loadTabs()
     }
 
-    private fun isPremium() = preferences.getBoolean(SessionStore.KEY_PREMIUM, false)
+    private fun isPremium() = App.getApp().isPremium
 
     private fun loadTabs() {
         val id = categoryId ?: return

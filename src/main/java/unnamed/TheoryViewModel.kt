@@ -5,12 +5,13 @@ import air.com.musclemotion.network.api.TheoryApiManager
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.launchJob as launchInScope
 
 /**
  * The theory feed: the chapters of [section] (all sections when it is null), each filled with its
@@ -45,12 +46,12 @@ class TheoryViewModel(
         refresh()
     }
 
-    fun launchJob(block: suspend () -> Unit): Job = launchInScope { block() }
+    fun launchJob(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
 
     /** Loads the chapters again; their previews load again as their rows are shown. */
     fun refresh() {
         chaptersJob?.cancel()
-        chaptersJob = launchInScope {
+        chaptersJob = launchJob {
             loading.value = true
             try {
                 val chapters = withContext(Dispatchers.IO) { theoryApiManager.getChapters(section).blockingGet() }

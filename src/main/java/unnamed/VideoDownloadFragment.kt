@@ -6,7 +6,6 @@ import air.com.musclemotion.ui.collections.FoldersRepository
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment
 import air.com.musclemotion.ui.theory.video.model.VideoCollectionState
 import air.com.musclemotion.ui.theory.video.model.VideoData
-import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,8 +16,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
@@ -47,18 +44,6 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         }
 
     private val onChange: () -> Unit = { refreshDownloads() }
-
-    /** The folder pages are injected as they attach. */
-    private val pages = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-            (FragmentComponentHolder(f).generatedComponent() as FragmentInjector).injectFragment(f)
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        childFragmentManager.registerFragmentLifecycleCallbacks(pages, false)
-        super.onCreate(savedInstanceState)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_video_download, container, false)
@@ -98,11 +83,6 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         downloads.removeListener(onChange)
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        childFragmentManager.unregisterFragmentLifecycleCallbacks(pages)
-        super.onDestroy()
     }
 
     /** Shows the video's download state, and whether it is saved to a folder, as they are now. */

@@ -177,7 +177,7 @@ class VideoPreviewAdapter(
                 if (state != null) {
                     host.updateVideo(
                         item.id,
-                        VideoModel(state.durationMs, state.positionMs, state.watchedTimeMs, false, System.currentTimeMillis()),
+                        VideoModel(state.durationMs, state.positionMs, state.durationMs, false, System.currentTimeMillis()),
                         true
                     )
                 }

@@ -23,7 +23,7 @@ object VideoScreens {
         section: String?,
         onNoAccess: AccessCallback,
     ) {
-        if (SessionStore(App.getApp().preferences).token() == null) {
+        if (App.getApp().isGuest) {
             onNoAccess(false, categoryId, categoryName, category, videoType, videoId, section)
             return
         }

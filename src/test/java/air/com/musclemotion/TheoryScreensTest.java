@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +111,12 @@ public class TheoryScreensTest {
         RecyclerView videos = main.findViewById(R.id.videoItemRecycler);
         Screens.waitFor(() -> videos.getAdapter().getItemCount() == 13);
         assertTrue(Screens.visibleTexts(main).containsAll(List.of("Planes of motion", "Flexion and extension")));
+
+        // A pull to refresh that brings the same list ends its spinner.
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        Screens.waitFor(() -> !refresh.isRefreshing());
 
         TheoryTestSupport.row(videos, 1).performClick();
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(main).getEvents();

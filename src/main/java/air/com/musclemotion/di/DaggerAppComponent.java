@@ -38,7 +38,6 @@ import air.com.musclemotion.ui.settings.more_apps.MoreAppsFragment;
 import air.com.musclemotion.network.api.ExercisesApiManager;
 import air.com.musclemotion.network.api.FoldersApiManager;
 import air.com.musclemotion.ui.collections.FoldersRepository;
-import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.network.api.VideoApiManager;
 import air.com.musclemotion.service.VideoDownloadingService;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
@@ -228,9 +227,6 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         if (fragment instanceof SubCategoriesFragment) {
             ((SubCategoriesFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
             ((SubCategoriesFragment) fragment).navigator = new Navigator(fragment);
-        }
-        if (fragment instanceof SaveToFolderFragment) {
-            ((SaveToFolderFragment) fragment).analyticsTracker = analyticsTrackerProvider.get();
         }
         if (fragment instanceof LoginBaseFragment) {
             ((LoginBaseFragment) fragment).logger = appLoggerProvider.get();

@@ -79,11 +79,6 @@ public class AuthApiManager {
         return api.changePassword(body);
     }
 
-    /** Asks the server to mail a password-reset link to the email. */
-    public Completable resetPassword(String email) {
-        return resetPass(email).ignoreElement();
-    }
-
     public Single<LoginResponse> signUp(String email, String password, String fullName, String deviceId, String language) {
         final Map<String, String> body = device(deviceId, language);
         body.put("email", email);

@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsLogger as AnalyticsLogger2
+import unnamed.AnalyticsLogger2
 import unnamed.BackActionCallback
 import unnamed.BaseFragment
 import unnamed.ErrorDialogFragment

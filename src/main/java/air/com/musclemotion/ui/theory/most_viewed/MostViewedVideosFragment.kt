@@ -134,6 +134,8 @@ class MostViewedVideosFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collect { isLoading ->
                 binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                // A reload that brings the same list, or fails, emits no list: its end stops the spinner.
+                if (!isLoading) binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
 
