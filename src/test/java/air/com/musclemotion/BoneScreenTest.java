@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -73,6 +74,27 @@ public class BoneScreenTest {
         assertTrue(open("no-such-bone").isFinishing());
     }
 
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aTapOnAVideoWithSideBarsFindsTheMuscleUnderIt() {
+        store("{'id':'tibia','name':'Tibia','video':'" + VIDEO + "','rotationStep':300,'duration':1000,"
+                + "'subMuscles':[{'muscleId':'muscle_biceps_brachii','name':'Biceps brachii','left':0,'top':0,'right':30,'bottom':100}]}");
+        BoneActivity activity = open("tibia");
+        View video = activity.simpleExoPlayerView;
+        // A clip half as wide as the player at its full height: the frame has a bar on each side.
+        ReflectionHelpers.setField(activity, "videoWidth", video.getWidth() / 2);
+        ReflectionHelpers.setField(activity, "videoHeight", video.getHeight());
+
+        // 15% across the frame, which starts a quarter of the way across the player.
+        tap(video, video.getWidth() * (0.25f + 0.15f / 2), video.getHeight() / 2f);
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void aTappedMuscleOpensItsOverview() {
         store("{'id':'humerus','name':'Humerus','video':'" + VIDEO + "','rotationStep':300,'duration':1000,"
@@ -83,9 +105,7 @@ public class BoneScreenTest {
         ReflectionHelpers.setField(activity, "videoHeight", 36);
 
         View video = activity.simpleExoPlayerView;
-        long now = SystemClock.uptimeMillis();
-        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() / 2f, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+        tap(video, video.getWidth() / 2f, video.getHeight() / 2f);
         MuscularOverviewActivity overview = Robolectric.buildActivity(MuscularOverviewActivity.class,
                 Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
 

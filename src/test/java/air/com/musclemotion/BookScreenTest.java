@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -43,9 +44,18 @@ public class BookScreenTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("sp_token", token).commit();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        BookActivity activity = Robolectric.buildActivity(BookActivity.class, new Intent(app, BookActivity.class)).setup().get();
+        ActivityController<BookActivity> controller = Robolectric.buildActivity(BookActivity.class, new Intent(app, BookActivity.class)).setup();
+        BookActivity activity = controller.get();
         Screens.waitFor(() -> readerTexts(activity).contains("Planes and Axes of Movement"));
         assertTrue(readerTexts(activity).get(1).startsWith("Every movement of the body happens in a plane"));
+
+        // Turned to landscape and back, the screen shows its portrait contents button again.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(View.VISIBLE, activity.contentsHorizontal.getVisibility());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertEquals(View.VISIBLE, activity.contentsVertical.getVisibility());
 
         activity.contentsVertical.performClick();
         assertEquals(View.VISIBLE, activity.tableOfContentLayout.getVisibility());

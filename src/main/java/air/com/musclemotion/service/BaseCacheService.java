@@ -102,11 +102,12 @@ public abstract class BaseCacheService extends Service
         cancelThread( thread );
     }
 
-    protected void checkIsDownloadReady()
+    protected synchronized void checkIsDownloadReady()
     {
-        // The map is copied into nothing here. The loop must break right after remove, or the
-        // iterator throws ConcurrentModificationException. So at most one download is completed
-        // per call.
+        // Holds the lock that the adding and removing methods take, so the pending set, the map
+        // and downloadsIds do not change under this loop. The loop must break right after remove,
+        // or the iterator throws ConcurrentModificationException. So at most one download is
+        // completed per call.
         for( Map.Entry<String, List<String>> item : videosByDownloadId.entrySet() )
         {
             // A copy keeps the pending set intact. retainAll leaves only this download's URLs that

@@ -169,6 +169,12 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
             if (scaledHeight == 0) {
                 screenWidth = zoomLayout.getWidth();
                 scaledHeight = (videoHeight / (double) videoWidth) * screenWidth;
+                // A player wider than the video gets side bars instead: the frame fills the
+                // player's height.
+                if (scaledHeight > simpleExoPlayerView.getHeight()) {
+                    scaledHeight = simpleExoPlayerView.getHeight();
+                    screenWidth = (videoWidth / (double) videoHeight) * scaledHeight;
+                }
             }
             double yPlayerBlankZone = (simpleExoPlayerView.getHeight() - scaledHeight) / 2f;
             double yCoefficient = (event.getY() - yPlayerBlankZone) / scaledHeight;
@@ -356,7 +362,10 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     // The event is copied because the framework reuses the passed instance after
-                    // onTouch returns.
+                    // onTouch returns. A copy left by a gesture that never ended is recycled.
+                    if (motionEvent != null) {
+                        motionEvent.recycle();
+                    }
                     motionEvent = MotionEvent.obtain(event);
                     clickX = motionEvent.getX();
                     clickY = motionEvent.getY();
@@ -368,6 +377,9 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
                         if (resultCallback != null) {
                             resultCallback.onResult(motionEvent);
                         }
+                    }
+                    if (motionEvent != null) {
+                        motionEvent.recycle();
                     }
                     motionEvent = null;
                     break;

@@ -118,6 +118,7 @@ public class BookActivity extends BaseOfflineDrawerActivity implements IBookVA, 
         if (((IBookPA.VA) getPresenter()).canShowTableOfContentButton()) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 contentsHorizontal.setVisibility(View.GONE);
+                contentsVertical.setVisibility(View.VISIBLE);
                 contentsVertical.setOnClickListener(v -> processTableOfContentButtonClick());
             } else {
                 contentsVertical.setVisibility(View.GONE);
@@ -354,8 +355,9 @@ public class BookActivity extends BaseOfflineDrawerActivity implements IBookVA, 
                 // Each successful call adds another reader fragment to the back stack.
                 getSupportFragmentManager().beginTransaction().add(R.id.container, folioFragment).addToBackStack(null).commit();
             } catch (Exception e) {
-                // Any reader failure is only logged, and the screen stays without a reader.
+                // A reader failure is logged and shown; the screen stays without a reader.
                 Logger.e("BookActivity", String.valueOf(e));
+                showError(new AppError(getString(R.string.book_open_error)));
             }
         } else {
             isNeedToLoadBookAfterPermissionGranted = true;

@@ -158,7 +158,7 @@ public class VideoAdapter<T extends VideoItem>
         if (idx >= 0) {
             items.remove(idx);
             notifyItemRemoved(idx);
-            notifyItemRangeChanged(idx, getItemCount());
+            notifyItemRangeChanged(idx, getItemCount() - idx);
         }
     }
 
@@ -188,6 +188,10 @@ public class VideoAdapter<T extends VideoItem>
     @Override
     public int getItemViewType(int position) {
         T item = items.get(position);
+        // A null item gets the plain row, which onBindViewHolder hides.
+        if (item == null) {
+            return 0;
+        }
         int type = item.getType();
         // likeable items of type 0 use the like layout (type 9)
         if (type == 0 && item.isLikeType()) {
@@ -433,12 +437,14 @@ public class VideoAdapter<T extends VideoItem>
     }
 
     public void refreshCurrentItems(@NonNull List<T> itemsForRefresh) {
-        // Redraws the rows of items that are already in the list, matched by equals. The list
-        // contents are not replaced.
+        // Redraws the rows of items that are already in the list, matched by equals; items not in
+        // the list are skipped. The list contents are not replaced.
         if (items != null) {
             for (T item : itemsForRefresh) {
                 int index = items.indexOf(item);
-                notifyItemChanged(index);
+                if (index >= 0) {
+                    notifyItemChanged(index);
+                }
             }
         }
     }

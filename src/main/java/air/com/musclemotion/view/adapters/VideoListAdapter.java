@@ -4,6 +4,7 @@ import air.com.musclemotion.R;
 import air.com.musclemotion.entities.ThumbCJ;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.List;
 
@@ -67,13 +68,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         // Only entries with content load their image. The others show the play icon at once.
         if (!thumb.getContent().isEmpty()) {
             // Loads the url as a bitmap, showing a 60%-size thumbnail first and the play icon on
-            // error.
+            // error. The target is tied to the image view, so a new load into a reused holder
+            // cancels the earlier one.
             Glide.with(holder.image.getContext())
                     .load(thumb.getUrl())
                     .asBitmap()
                     .thumbnail(0.6f)
                     .error(R.drawable.ic_play_circle_outline_white_24dp)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(holder.image) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -87,8 +89,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
                             }
                         }
+
+                        // Shows the play icon, with the item's border, when the image fails.
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
+                            holder.image.setBackgroundResource(thumb.isPart()
+                                    ? R.drawable.orange_border : R.drawable.white_border);
+                        }
                     });
         } else {
+            // Cancels a load still running for the item this holder showed before.
+            Glide.clear(holder.image);
             holder.image.setImageResource(R.drawable.ic_play_circle_outline_white_24dp);
 
             holder.image.setBackgroundResource(thumb.isPart()
