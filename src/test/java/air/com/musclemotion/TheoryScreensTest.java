@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,11 @@ public class TheoryScreensTest {
         ((EditText) main.findViewById(R.id.et_search)).setText("frontal");
         Screens.waitFor(() -> !Screens.visibleTexts(main).contains("Planes of motion"));
         assertTrue(Screens.visibleTexts(main).contains("The frontal plane"));
+        // Each tap on the field brings up the keyboard.
+        EditText field = main.findViewById(R.id.et_search);
+        field.performClick();
+        field.performClick();
+        assertTrue(Shadows.shadowOf(main.getSystemService(InputMethodManager.class)).isSoftInputVisible());
 
         RecyclerView groups = ((ViewPager2) main.findViewById(R.id.pager)).findViewById(R.id.rv_groups);
         RecyclerView items = TheoryTestSupport.row(groups, 0).findViewById(R.id.rv_group_items);

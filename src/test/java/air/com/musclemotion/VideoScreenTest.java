@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -179,7 +180,15 @@ public class VideoScreenTest {
         openVideos(main, FLEXION);
         playUntil(() -> currentPage(videoScreen(main)) != null && videoScreen(main).playerState().getPlaybackAvailable());
         assertTrue(currentPage(videoScreen(main)).getPosition() >= saved);
+        // Paused and resumed twice, the screen still reports the view once.
+        VideoFragment screen = videoScreen(main);
+        for (int i = 0; i < 2; i++) {
+            screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow();
+            screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow();
+        }
+        int views = count("Video View");
         main.findViewById(R.id.toolbar_back).performClick();
+        assertEquals(views + 1, count("Video View"));
         assertEquals("True", lastEvent("Video View").optString("Resumed"));
     }
 
@@ -260,6 +269,16 @@ public class VideoScreenTest {
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VideoDownloadingService.class.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    private static int count(String name) {
+        int count = 0;
+        for (Pair<String, JSONObject> event : MixpanelAPI.getInstance(null, null, false).getTrackedEvents()) {
+            if (event.first.equals(name)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static JSONObject lastEvent(String name) {

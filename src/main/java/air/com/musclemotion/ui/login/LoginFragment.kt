@@ -311,17 +311,21 @@ class LoginFragment : LoginBaseFragment() {
         binding = null
     }
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // Back finishes the activity instead of popping the back stack. The callback is tied to
-        // viewLifecycleOwner and is removed with the view.
+        // viewLifecycleOwner and is removed with the view. The one added on an earlier resume is
+        // removed first.
+        backCallback?.remove()
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finish()
                 }
-            })
+            }.also { backCallback = it })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

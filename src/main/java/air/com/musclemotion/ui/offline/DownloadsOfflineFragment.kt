@@ -156,15 +156,18 @@ class DownloadsOfflineFragment : BaseFragment() {
         binding = null
     }
 
+    private var backCallback: BackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         val actionBarHost = activity as? ActionBarHost
         actionBarHost?.showActionbar()
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(
-            viewLifecycleOwner,
-            BackPressedCallback(this, 3)
-        )
+        // The one added on an earlier resume is removed first.
+        backCallback?.remove()
+        backCallback = BackPressedCallback(this, 3).also {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -297,7 +300,7 @@ class DownloadsOfflineFragment : BaseFragment() {
     fun clearItemDecorations() {
         binding?.recyclerView?.itemDecorationCount?.let { itemDecorationCount ->
             for (i in 0 until itemDecorationCount) {
-                binding?.recyclerView?.removeItemDecorationAt(i)
+                binding?.recyclerView?.removeItemDecorationAt(0)
             }
         }
     }

@@ -136,13 +136,16 @@ class IntroductionFragment : BaseFragment() {
         binding = null
     }
 
+    private var backCallback: BackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // The callback is tied to the view lifecycle, so it is removed together with the view.
-        activity?.onBackPressedDispatcher?.addCallback(
-            viewLifecycleOwner,
-            BackPressedCallback(this, 7)
-        )
+        // The one added on an earlier resume is removed first.
+        backCallback?.remove()
+        backCallback = BackPressedCallback(this, 7).also {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it)
+        }
     }
 
     override fun onStop() {

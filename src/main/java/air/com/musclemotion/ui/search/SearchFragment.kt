@@ -357,10 +357,10 @@ class SearchFragment : BaseFragment() {
             val items = fragment.searchAdapter.differ.currentItems
             if (items.isEmpty()) return
             // This compares the first character of the trimmed title as a string, case-sensitive,
-            // so " Biceps" matches "B" but not "b". Items that are not SearchResultItem never
-            // match.
+            // so " Biceps" matches "B" but not "b". Items that are not SearchResultItem, or have
+            // a blank title, never match.
             val found = items.firstOrNull { item ->
-                item is SearchResultItem && (item.title?.trim()?.get(0)).toString() == letter
+                item is SearchResultItem && (item.title?.trim()?.firstOrNull()).toString() == letter
             } ?: return
             val manager = (fragment.binding?.rvSearchItems as RecyclerView?)?.layoutManager as? LinearLayoutManager
             // Offset 0 puts the found item at the top of the list.

@@ -162,6 +162,8 @@ class ProfileAndSettingsFragment : BaseFragment() {
         // past the view's lifetime.
         binding?.recyclerView?.adapter = null
         binding = null
+        popupWindow?.dismiss()
+        popupWindow = null
     }
 
     override fun onResume() {

@@ -66,6 +66,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
         }
 
     private var loadJob: Job? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun isEnabled(): Boolean = true
 
@@ -283,13 +284,15 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
                 setNavigationOnClickListener { requireActivity().finishAfterTransition() }
             }
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+            // The one added on an earlier resume is removed first.
+            backCallback?.remove()
             activity?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         requireActivity().finishAfterTransition()
                     }
-                }
+                }.also { backCallback = it }
             )
         }
     }

@@ -144,12 +144,16 @@ class WelcomeFragment : BaseFragment() {
         player?.pause()
     }
 
+    private var backCallback: BackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
-        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, BackPressedCallback(this, 18)
-        )
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. The
+        // one added on an earlier resume is removed first.
+        backCallback?.remove()
+        backCallback = BackPressedCallback(this, 18).also {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
+        }
         // Resumes the clip paused in onPause; player is null until onViewCreated has built it.
         player?.play()
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +53,7 @@ import unnamed.VideoArgs;
 public class CollectionSheetTest {
 
     private String token;
+    private ActivityController<AnatomyMainActivity> controller;
 
     private AnatomyMainActivity videoScreen(String email, String videoId, String title) {
         server.User user = TestApp.server().store().findUserByEmail(email);
@@ -60,7 +62,8 @@ public class CollectionSheetTest {
                 .putString("sp_token", token).commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
-        AnatomyMainActivity main = Robolectric.buildActivity(AnatomyMainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(AnatomyMainActivity.class, next).setup();
+        AnatomyMainActivity main = controller.get();
         Screens.navController(main).navigate(R.id.action_global_to_videoFragment,
                 VideoArgs.build(new ArrayList<>(Collections.singletonList(videoId)), "theory", videoId, null, 0, 0));
         Screens.waitFor(() -> main.findViewById(R.id.btn_download) != null && Screens.visibleTexts(main).contains(title));
@@ -117,7 +120,12 @@ public class CollectionSheetTest {
     @Test
     public void aFolderCreatedFromTheSheetIsMadeOnTheServerAndChosen() throws IOException {
         AnatomyMainActivity main = videoScreen("ben.tester@example.com", "v-hip-flexion", "Hip Flexion");
-        Dialog sheet = openSheet(main, "Revision");
+        openSheet(main, "Revision");
+        // The screen turns while the sheet is open; the sheet comes back with its folders.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> texts(sheet).contains("Revision"));
         sheet.findViewById(R.id.button_create_folder).performClick();
         Screens.waitFor(() -> sheet.findViewById(R.id.edit_text) != null);
         ((EditText) sheet.findViewById(R.id.edit_text)).setText("Stretching");

@@ -115,6 +115,9 @@ public class SettingsTest {
 
         Screens.waitFor(() -> "Pia Profile".contentEquals(profile.getBinding().getTvFirstName().getText()));
         assertEquals("pia.profile@example.com", profile.getBinding().getTvEmail().getText().toString());
+        assertEquals(View.VISIBLE, profile.getBinding().getIvPlusAvatar().getVisibility());
+        profile.getBinding().getIvPlusAvatar().performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(main).getNextStartedActivity().getAction());
 
         type(profile.requireView(), R.id.edit_text_first_name, "Pia Renamed");
         profile.getBinding().getButtonUpdate().performClick();

@@ -145,6 +145,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
     var pageChangeCallback: DetailsPageChangeCallback? = null
     var tabSelectedListener: DetailsTabSelectedListener? = null
     var animator: ValueAnimator? = null
+    private var backCallback: FragmentBackCallback? = null
 
     /**
      * Set to playerPagerContainer in onViewCreated. Its parent records the layout state: inside
@@ -920,17 +921,19 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
 
     /**
      * Consumes the pending static values into the view model and clears them, so a later instance
-     * does not inherit them.
+     * does not inherit them. A restored instance keeps the values its view model already holds.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         screenSource = viewModel.source
-        viewModel.entryPoint = pendingEntryPoint
-        viewModel.homeSection = pendingHomeSection
-        viewModel.homeSectionMode = pendingSectionMode
-        viewModel.filters = pendingFilters
-        viewModel.muscleId = pendingMuscleId
-        viewModel.muscleName = pendingMuscleName
+        if (savedInstanceState == null) {
+            viewModel.entryPoint = pendingEntryPoint
+            viewModel.homeSection = pendingHomeSection
+            viewModel.homeSectionMode = pendingSectionMode
+            viewModel.filters = pendingFilters
+            viewModel.muscleId = pendingMuscleId
+            viewModel.muscleName = pendingMuscleName
+        }
         pendingEntryPoint = null
         pendingHomeSection = null
         pendingSectionMode = null
@@ -1125,8 +1128,11 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
     override fun onResume() {
         super.onResume()
         if (viewModel.displayMode == DisplayMode.DEFAULT) {
-            activity?.onBackPressedDispatcher
-                ?.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 4))
+            // The one added on an earlier resume is removed first.
+            backCallback?.remove()
+            backCallback = FragmentBackCallback(this, 4).also {
+                activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it)
+            }
 
             (activity as ToolbarHost).getToolbar()
                 .setNavigationOnClickListener(ExerciseDetailsClickListener(this, 0))

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -227,11 +228,15 @@ class OneTimeOfferFragment : BaseFragment(2), BillingListener {
         binding = null
     }
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
-        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. The
+        // one added on an earlier resume is removed first.
+        backCallback?.remove()
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            dispatcher.addCallback(viewLifecycleOwner) { handleBackClick() }
+            backCallback = dispatcher.addCallback(viewLifecycleOwner) { handleBackClick() }
         }
     }
 

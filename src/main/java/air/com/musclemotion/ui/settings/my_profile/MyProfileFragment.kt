@@ -339,7 +339,7 @@ class MyProfileFragment : BaseFragment(1) {
 
     private suspend fun observeGenderDisplay() {
         viewModel.gender.collect { gender ->
-            binding?.ivPlusAvatar?.visibility = View.GONE
+            binding?.ivPlusAvatar?.visibility = View.VISIBLE
             // A null gender clears the label.
             binding?.tvGender?.text = gender?.let { resources.getString(it.toDisplayName()) }
         }

@@ -224,6 +224,7 @@ class MostViewedVideosFragment : BaseFragment() {
                         val viewHeight = binding.headerContainer.height
                         val layoutParams = binding.searchView.root.layoutParams as ViewGroup.MarginLayoutParams
                         layoutParams.topMargin = viewHeight
+                        binding.searchView.root.requestLayout()
                     }
                     // Removed through the view's current observer, because the one captured
                     // earlier may no longer be alive.

@@ -46,6 +46,7 @@ import unnamed.Navigator
 import unnamed.SearchViewBinding
 import unnamed.SubCategoriesViewModel
 import unnamed.ViewFinder
+import unnamed.focus
 
 @Injectable
 open class SubCategoriesFragment : BaseFragment() {
@@ -233,8 +234,7 @@ open class SubCategoriesFragment : BaseFragment() {
         }
 
         binding?.searchBar?.searchTextBox?.setOnClickListener {
-            hideKeyboard()
-            binding?.searchBar?.searchTextBox?.requestFocus()
+            binding?.searchBar?.searchTextBox?.focus()
         }
 
         // Hide keyboard and clear focus when search button is hit

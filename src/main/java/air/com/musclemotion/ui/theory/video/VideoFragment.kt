@@ -499,11 +499,15 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         updateDotsVisibility()
     }
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         when {
             viewModel.presentationContext == VideoPresentationContext.DEFAULT -> {
                 val activity = activity
+                // The callback added on an earlier resume is removed first.
+                backCallback?.remove()
                 activity?.onBackPressedDispatcher?.let { dispatcher ->
                     dispatcher.addCallback(
                         viewLifecycleOwner,
@@ -516,7 +520,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                                 isEnabled = false
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
                             }
-                        }
+                        }.also { backCallback = it }
                     )
                 }
             }

@@ -283,7 +283,7 @@ class MuscularOverviewFragment : BaseFragment(),
      */
     override fun onPause() {
         super.onPause()
-        if (viewModel.isBottomSheet) {
+        if (viewModel.isBottomSheet || viewModel.currentBottomSheetType == BottomSheetType.EXERCISE_BOTTOM_SHEET) {
             var sheetController = parentFragment
             while (sheetController != null && sheetController !is SheetController) {
                 sheetController = sheetController.parentFragment
@@ -291,6 +291,8 @@ class MuscularOverviewFragment : BaseFragment(),
             (sheetController as? SheetController)?.setOnBottomSheetCloseCallback(null)
         }
     }
+
+    private var backCallback: BackPressedCallback? = null
 
     override fun onResume() {
         super.onResume()
@@ -308,10 +310,11 @@ class MuscularOverviewFragment : BaseFragment(),
                 )
             }
         } else {
-            activity?.onBackPressedDispatcher?.addCallback(
-                viewLifecycleOwner,
-                BackPressedCallback(this, 10)
-            )
+            // The one added on an earlier resume is removed first.
+            backCallback?.remove()
+            backCallback = BackPressedCallback(this, 10).also {
+                activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it)
+            }
         }
     }
 

@@ -48,9 +48,9 @@ class CreateFolderFragment : Fragment(), TitleHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The type is handed to the view model only on a fresh start; after a restore the view
-        // model keeps its own and collectionType here stays "".
+        // model keeps its own. collectionType is read on every creation, as it is not saved.
+        collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
         if (savedInstanceState == null) {
-            collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
             viewModel.type = collectionType
         }
         // Read on every creation because the flag is not saved in state; no arguments means false.

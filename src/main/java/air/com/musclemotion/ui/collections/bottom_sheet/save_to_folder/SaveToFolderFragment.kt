@@ -60,9 +60,9 @@ class SaveToFolderFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Folders load only on a fresh start; a restored instance uses the list already held by
-        // the view model.
+        // the view model. The type is read on every creation, as it is not saved in state.
+        collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
         if (savedInstanceState == null) {
-            collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
             val model = viewModel
             model.type = collectionType
             model.launchRequest { model.loadFolders() }

@@ -148,6 +148,10 @@ class ChangePasswordFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        // The next view's fields get watchers of their own on their first failure.
+        currentPasswordWatcher = null
+        passwordWatcher = null
+        confirmPasswordWatcher = null
     }
 
 

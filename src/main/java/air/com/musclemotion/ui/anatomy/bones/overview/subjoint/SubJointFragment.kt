@@ -178,16 +178,19 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
         }
     }
 
+    private var backCallback: BackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         if (viewModel.source == ScreenMode.DEFAULT) {
             val activity = activity
 
             // Tied to viewLifecycleOwner, so the dispatcher drops this callback when the view is
-            // destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(
-                viewLifecycleOwner, BackPressedCallback(this, 14)
-            )
+            // destroyed. The one added on an earlier resume is removed first.
+            backCallback?.remove()
+            backCallback = BackPressedCallback(this, 14).also {
+                activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it)
+            }
         } else if (viewModel.showToolbar) {
             var fragment = parentFragment
             while (fragment != null && fragment !is SheetController) {
