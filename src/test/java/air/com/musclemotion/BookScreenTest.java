@@ -3,7 +3,6 @@ package air.com.musclemotion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -42,7 +40,7 @@ public class BookScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         String token = TestApp.server().store().issueToken(TestApp.server().store().findUserByEmail("ben.tester@example.com"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("sp_token", token).commit();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Android 13 and later grant no storage access, and the book opens without it.
 
         ActivityController<BookActivity> controller = Robolectric.buildActivity(BookActivity.class, new Intent(app, BookActivity.class)).setup();
         BookActivity activity = controller.get();

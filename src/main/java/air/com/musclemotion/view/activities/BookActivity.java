@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,9 +228,11 @@ public class BookActivity extends BaseOfflineDrawerActivity implements IBookVA, 
         folioReader = FolioReader.get();
 
         // The presenter starts below whether or not permission is granted. displayFromFile may
-        // therefore be called before the grant and must defer.
-        permissionStatus = ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // therefore be called before the grant and must defer. Android 13 and later never grant
+        // this permission, and the book is kept in the app's cache, so there it counts as granted.
+        permissionStatus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? PackageManager.PERMISSION_GRANTED
+                : ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 
             AppModernDialogBuilder.showEbookPermissionDialog(this, new ResultCallback<Boolean>() {
