@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -170,6 +171,16 @@ public class TheoryScreensTest {
             ((EditText) main.findViewById(R.id.et_search)).setText("knee");
             assertEquals(View.VISIBLE, notFound.getVisibility());
             assertTrue(Screens.visibleTexts(main).contains("Nothing found"));
+
+            // The videos are viewed again: a pull to refresh lists only those matching the typed text.
+            int viewed = 0;
+            for (JsonObject item : content.items.values()) item.addProperty("views", views.get(viewed++));
+            ((EditText) main.findViewById(R.id.et_search)).setText("flexion");
+            SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            Screens.waitFor(() -> videos.getAdapter().getItemCount() > 0);
+            assertTrue(Screens.visibleTexts(main).contains("Flexion and extension"));
+            assertFalse(Screens.visibleTexts(main).contains("Planes of motion"));
 
             // The server cannot be reached: the lists stay empty and the spinners stop.
             TheoryTestSupport.serverDown();

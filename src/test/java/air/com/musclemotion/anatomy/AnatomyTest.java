@@ -230,6 +230,11 @@ public class AnatomyTest {
         EditText field = main.findViewById(R.id.et_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle(200);
+        // A second submitted search is kept too.
+        field.setText("delt");
+        waitForText(main, "Deltoid (locked)");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(200);
 
         field.performClick();
         field.setText("");
@@ -237,6 +242,7 @@ public class AnatomyTest {
         assertEquals(View.GONE, main.findViewById(R.id.not_founded_layout_placeholder).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.group_recently_searched).getVisibility());
         waitForText(main, "squat");
+        waitForText(main, "delt");
 
         // A tap on the background behind the field ends the typing.
         View background = main.findViewById(R.id.search_background);

@@ -328,9 +328,9 @@ class SearchFragment : BaseFragment() {
 
         @JvmStatic
         fun startJob(fragment: SearchFragment, query: String, pickedTag: String) {
-            // Calls are ignored while job is set. recentJob in the view model is likewise started
+            // Calls are ignored while job runs. recentJob in the view model is likewise started
             // only while it is null.
-            if (fragment.job != null) return
+            if (fragment.job?.isActive == true) return
 
             fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch(block = SearchCoroutineBlock(fragment, query, null, 1))
             val model = fragment.viewModel

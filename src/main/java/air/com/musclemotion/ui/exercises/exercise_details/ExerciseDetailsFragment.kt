@@ -675,7 +675,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
             if (!exItem.videoId.isNullOrEmpty() && baseVideoUrl.isNotEmpty()) {
                 val videoData = VideoData(
                     videoId = exItem.videoId,
-                    videoTitle = exItem.id,
+                    videoTitle = exItem.name,
                     videoUrl = baseVideoUrl,
                     videoLabel = exItem.videoLabel,
                     videoDescription = exItem.videoDescription,

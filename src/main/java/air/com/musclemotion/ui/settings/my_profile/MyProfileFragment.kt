@@ -429,7 +429,8 @@ class MyProfileFragment : BaseFragment(1) {
         val focusedField = viewModel.focusedField
         // These keys must match the strings passed to onFieldFocused in setupEmailField and
         // setupFullNameField. Any other value skips both branches and only hides the keyboard.
-        if (focusedField == "input_email") {
+        // A field that fails its check shows its error and is not sent.
+        if (focusedField == "input_email" && validateEmail(binding?.editTextEmail?.text.toString().trim())) {
             // The trimmed address is captured when Save is pressed. The dialog result submits this
             // value, not anything typed afterwards.
             val newEmailValue = binding?.editTextEmail?.text.toString().trim()
@@ -458,7 +459,7 @@ class MyProfileFragment : BaseFragment(1) {
                     viewModel.cancelEmailChange()
                 }
             }
-        } else if (focusedField == "input_first_name") {
+        } else if (focusedField == "input_first_name" && validateFullName(binding?.editTextFirstName?.text.toString().trim())) {
             val name = binding?.editTextFirstName?.text.toString().trim()
             viewModel.updateFirstName(name)
         }
@@ -524,7 +525,7 @@ class MyProfileFragment : BaseFragment(1) {
      * Returns whether the name is non-empty and shows or clears the field error to match.
      */
     fun validateFullName(text: String): Boolean {
-        // Only emptiness is checked. "  " passes here, although saveProfile trims it to "".
+        // Only emptiness is checked. "  " passes here; saveProfile checks the trimmed text.
         val isValid = text.isNotEmpty()
         if (!isValid) {
             binding?.inputLayoutFirstName?.isErrorEnabled = true

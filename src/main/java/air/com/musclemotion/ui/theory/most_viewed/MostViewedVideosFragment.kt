@@ -149,9 +149,10 @@ class MostViewedVideosFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished block when a newer list arrives. Ending the
-            // refresh after each list stops the swipe spinner once data lands.
-            viewModel.videoState.items.collectLatest { videos ->
-                adapter.submitListSave(videos)
+            // refresh after each list stops the swipe spinner once data lands. A typed search
+            // text keeps filtering the new list.
+            viewModel.videoState.items.collectLatest { _ ->
+                adapter.submitListSave(filterVideos(binding?.searchView?.etSearch?.text?.toString().orEmpty()))
                 binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
