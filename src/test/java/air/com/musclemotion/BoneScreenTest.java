@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.media3.common.Player;
@@ -74,12 +72,6 @@ public class BoneScreenTest {
         assertTrue(open("no-such-bone").isFinishing());
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void aTapOnAVideoWithSideBarsFindsTheMuscleUnderIt() {
         store("{'id':'tibia','name':'Tibia','video':'" + VIDEO + "','rotationStep':300,'duration':1000,"
@@ -91,7 +83,7 @@ public class BoneScreenTest {
         ReflectionHelpers.setField(activity, "videoHeight", video.getHeight());
 
         // 15% across the frame, which starts a quarter of the way across the player.
-        tap(video, video.getWidth() * (0.25f + 0.15f / 2), video.getHeight() / 2f);
+        Screens.tap(video, video.getWidth() * (0.25f + 0.15f / 2), video.getHeight() / 2f);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
@@ -105,7 +97,7 @@ public class BoneScreenTest {
         ReflectionHelpers.setField(activity, "videoHeight", 36);
 
         View video = activity.simpleExoPlayerView;
-        tap(video, video.getWidth() / 2f, video.getHeight() / 2f);
+        Screens.tap(video, video.getWidth() / 2f, video.getHeight() / 2f);
         MuscularOverviewActivity overview = Robolectric.buildActivity(MuscularOverviewActivity.class,
                 Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
 

@@ -42,6 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import air.com.musclemotion.anatomy.R;
@@ -186,9 +187,9 @@ public class VideoScreenTest {
             screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow();
             screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow();
         }
-        int views = count("Video View");
+        int views = events("Video View").size();
         main.findViewById(R.id.toolbar_back).performClick();
-        assertEquals(views + 1, count("Video View"));
+        assertEquals(views + 1, events("Video View").size());
         assertEquals("True", lastEvent("Video View").optString("Resumed"));
     }
 
@@ -271,25 +272,20 @@ public class VideoScreenTest {
         return started;
     }
 
-    private static int count(String name) {
-        int count = 0;
+    private static List<JSONObject> events(String name) {
+        List<JSONObject> found = new ArrayList<>();
         for (Pair<String, JSONObject> event : MixpanelAPI.getInstance(null, null, false).getTrackedEvents()) {
             if (event.first.equals(name)) {
-                count++;
+                found.add(event.second);
             }
         }
-        return count;
+        return found;
     }
 
     private static JSONObject lastEvent(String name) {
-        JSONObject found = null;
-        for (Pair<String, JSONObject> event : MixpanelAPI.getInstance(null, null, false).getTrackedEvents()) {
-            if (event.first.equals(name)) {
-                found = event.second;
-            }
-        }
-        assertNotNull(name + " not tracked", found);
-        return found;
+        List<JSONObject> found = events(name);
+        assertFalse(name + " not tracked", found.isEmpty());
+        return found.get(found.size() - 1);
     }
 
     private static VideoFragment videoScreen(SheetHost sheet) {

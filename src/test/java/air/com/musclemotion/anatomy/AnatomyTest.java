@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -246,8 +245,7 @@ public class AnatomyTest {
 
         // A tap on the background behind the field ends the typing.
         View background = main.findViewById(R.id.search_background);
-        background.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 500, 0));
-        background.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 500, 0));
+        Screens.tap(background, 5, 500);
         assertEquals(View.GONE, main.findViewById(R.id.group_recently_searched).getVisibility());
     }
 

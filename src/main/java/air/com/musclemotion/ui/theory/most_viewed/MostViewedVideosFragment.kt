@@ -151,8 +151,8 @@ class MostViewedVideosFragment : BaseFragment() {
             // collectLatest cancels an unfinished block when a newer list arrives. Ending the
             // refresh after each list stops the swipe spinner once data lands. A typed search
             // text keeps filtering the new list.
-            viewModel.videoState.items.collectLatest { _ ->
-                adapter.submitListSave(filterVideos(binding?.searchView?.etSearch?.text?.toString().orEmpty()))
+            viewModel.videoState.items.collectLatest {
+                refreshResults(binding?.searchView?.etSearch?.text?.toString().orEmpty())
                 binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
