@@ -18,7 +18,6 @@ if [ ! -f $T/aar-libs.stamp ] || [ tools/aars.txt -nt $T/aar-libs.stamp ]; then
     [ -f $d/classes.jar ] && (cd $T/classes && unzip -q -o ../../$d/classes.jar)
     for j in $d/libs/*.jar; do [ -f $j ] && (cd $T/classes && unzip -q -o ../../$j); done
   done
-  rm -rf $T/classes/META-INF/*.kotlin_module.x
   touch $T/aar-libs.stamp
 fi
 rm -rf $T/src && cp -r src/main/java $T/src

@@ -37,8 +37,7 @@ public final class Request {
 
     /** First value of a query-string parameter, or null. */
     public String query(String name) {
-        Map<String, String> q = parseForm(exchange.getRequestURI().getRawQuery());
-        return q.get(name);
+        return parseForm(exchange.getRequestURI().getRawQuery()).get(name);
     }
 
     public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }

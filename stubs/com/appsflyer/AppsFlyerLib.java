@@ -21,5 +21,4 @@ public final class AppsFlyerLib {
     public void start(Context context) {
         launches++;
     }
-
 }

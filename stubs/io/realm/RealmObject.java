@@ -14,9 +14,8 @@ public abstract class RealmObject implements RealmModel, RealmObjectProxy {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void realm$injectObjectContext(ProxyState<?> state) {
-        @SuppressWarnings("unchecked")
-        final ProxyState<RealmObject> own = (ProxyState<RealmObject>) state;
-        proxyState = own;
+        proxyState = (ProxyState<RealmObject>) state;
     }
 }

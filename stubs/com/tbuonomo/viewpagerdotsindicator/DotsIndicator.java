@@ -3,6 +3,7 @@
 package com.tbuonomo.viewpagerdotsindicator;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,7 +64,7 @@ public class DotsIndicator extends LinearLayout {
             final View dot = new View(getContext());
             final GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(0xFFFFFFFF);
+            shape.setColor(Color.WHITE);
             dot.setBackground(shape);
             dot.setAlpha(i == pager.getCurrentItem() ? 1f : 0.4f);
             final LayoutParams params = new LayoutParams(size, size);

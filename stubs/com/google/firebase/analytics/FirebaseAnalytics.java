@@ -31,7 +31,6 @@ public final class FirebaseAnalytics {
         events.add(new Pair<>(name, params));
     }
 
-
     public List<Pair<String, Bundle>> getEvents() {
         return events;
     }

@@ -16,5 +16,4 @@ public final class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         recorded.add(throwable);
     }
-
 }

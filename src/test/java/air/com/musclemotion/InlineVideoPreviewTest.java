@@ -24,7 +24,7 @@ import air.com.musclemotion.ui.AnatomyMainActivity;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 /**
- * Job 5: the first card of the theory feed plays its clip inline through media3, with its
+ * The first card of the theory feed plays its clip inline through media3, with its
  * controls.
  */
 @RunWith(RobolectricTestRunner.class)

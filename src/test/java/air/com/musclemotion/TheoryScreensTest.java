@@ -36,7 +36,7 @@ import air.com.musclemotion.view.activities.PaymentActivity;
 import server.TheoryRoutes;
 
 /**
- * Jobs 3 and 4: the Theory tab, a chapter's sub-categories and the most viewed videos, against the
+ * The Theory tab, a chapter's sub-categories and the most viewed videos, against the
  * stand-in server; then what the lists show when empty or when the server cannot be reached.
  */
 @RunWith(RobolectricTestRunner.class)

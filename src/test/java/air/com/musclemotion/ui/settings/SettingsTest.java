@@ -38,7 +38,7 @@ import air.com.musclemotion.view.activities.LoginActivity;
 import server.User;
 
 /**
- * The settings screens, signed in against the stand-in server. Nothing in the app opens them yet,
+ * The settings screens, signed in against the stand-in server. Nothing in the app opens them,
  * so each test navigates to its screen from the main activity.
  */
 @RunWith(RobolectricTestRunner.class)
