@@ -72,69 +72,69 @@ inline fun String.concatStringClass(cls: Class<*>): String {
 }
 
 /**
- * Integer overflow wraps silently. For "ab" (hash 3105), track 1 and multiplier 2 give 6212.
+ * Integer overflow wraps silently. For "ab" (hash 3105), offset 1 and multiplier 2 give 6212.
  */
-inline fun String.hashCodeScaled(track: Int, multiplier: Int): Int {
-    return (this.hashCode() + track) * multiplier
+inline fun String.hashCodeScaled(offset: Int, multiplier: Int): Int {
+    return (this.hashCode() + offset) * multiplier
 }
 
-inline fun String.concatStringObject(identifier: Any?): String {
-    return this + identifier
+inline fun String.concatStringObject(value: Any?): String {
+    return this + value
 }
 
 inline fun String.concatTwoStrings(value: String): String {
     return this + value
 }
 
-inline fun String.concatThreeStrings(context: String, suffix: String): String {
-    return this + context + suffix
+inline fun String.concatThreeStrings(middle: String, suffix: String): String {
+    return this + middle + suffix
 }
 
 /**
  * Appends change the receiver builder; the returned string is a snapshot taken after them.
  */
-inline fun StringBuilder.appendIntChar(iBuilder: Int, suffix: Char): String {
-    return this.append(iBuilder).append(suffix).toString()
+inline fun StringBuilder.appendIntChar(value: Int, suffix: Char): String {
+    return this.append(value).append(suffix).toString()
 }
 
-inline fun StringBuilder.appendIntString(sb: Int, suffix: String): String {
-    return this.append(sb).append(suffix).toString()
+inline fun StringBuilder.appendIntString(value: Int, suffix: String): String {
+    return this.append(value).append(suffix).toString()
 }
 
-inline fun StringBuilder.appendLongString(lb: Long, suffix: String): String {
-    return this.append(lb).append(suffix).toString()
+inline fun StringBuilder.appendLongString(value: Long, suffix: String): String {
+    return this.append(value).append(suffix).toString()
 }
 
-inline fun StringBuilder.appendObjectString(num: Any?, suffix: String): String {
-    return this.append(num).append(suffix).toString()
+inline fun StringBuilder.appendObjectString(value: Any?, suffix: String): String {
+    return this.append(value).append(suffix).toString()
 }
 
-inline fun StringBuilder.appendTwoStrings(first: String, type: String): String {
-    return this.append(first).append(type).toString()
+inline fun StringBuilder.appendTwoStrings(first: String, second: String): String {
+    return this.append(first).append(second).toString()
 }
 
-inline fun StringBuilder.appendThreeStrings(first: String, second: String, name: String): String {
-    return this.append(first).append(second).append(name).toString()
+inline fun StringBuilder.appendThreeStrings(first: String, second: String, third: String): String {
+    return this.append(first).append(second).append(third).toString()
 }
 
-inline fun StringBuilder.appendBooleanString(bb: Boolean, suffix: String): String {
-    return this.append(bb).append(suffix).toString()
-}
-
-/**
- * A negative b wraps through toUInt, so adding it subtracts: 5u with b = -1 gives 4u.
- */
-inline fun addToUInt(bytesCount: UInt, b: Int): UInt {
-    return bytesCount + b.toUInt()
+inline fun StringBuilder.appendBooleanString(value: Boolean, suffix: String): String {
+    return this.append(value).append(suffix).toString()
 }
 
 /**
- * Only the first value arguments are passed to the format. If value exceeds the array size the
- * extra slots are null and print as "null", and a negative value throws. For example, an array of
- * 2 with value 3 formats (a, b, null).
+ * A negative delta wraps through toUInt, so adding it subtracts: 5u with delta = -1 gives 4u.
  */
-inline fun Array<Any>.formatChecked(value: Int, Scheme: String): String {
-    return String.format(Scheme, *this.copyOf(value))
+inline fun addToUInt(value: UInt, delta: Int): UInt {
+    return value + delta.toUInt()
+}
+
+/**
+ * Only the first count arguments are passed to the format. If count exceeds the array size the
+ * extra slots are null and print as "null", and a negative count throws. For example, an array of
+ * 2 with count 3 formats (a, b, null).
+ */
+inline fun Array<Any>.formatChecked(count: Int, format: String): String {
+    return String.format(format, *this.copyOf(count))
 }
 
 inline fun newStringBufferWith(toAppend: String): StringBuffer {
@@ -153,8 +153,8 @@ inline fun newStringBuilderWith(description: String): StringBuilder {
     return StringBuilder().append(description)
 }
 
-inline fun newStringBuilderStringInt(bb: String, bBody: Int, sb: String): StringBuilder {
-    return StringBuilder().append(bb).append(bBody).append(sb)
+inline fun newStringBuilderStringInt(prefix: String, value: Int, suffix: String): StringBuilder {
+    return StringBuilder().append(prefix).append(value).append(suffix)
 }
 
 /**
@@ -164,17 +164,17 @@ inline fun Float.scaleAndOffset(x: Float, scale: Float, offset: Float): Float {
     return (this - x) * scale + offset
 }
 
-inline fun newStringBuilderMixed(bb: String, bBody: Int, sb: String, bytesCount: Int, ratio: String): StringBuilder {
-    return StringBuilder().append(bb).append(bBody).append(sb).append(bytesCount).append(ratio)
+inline fun newStringBuilderMixed(first: String, second: Int, third: String, fourth: Int, fifth: String): StringBuilder {
+    return StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
 }
 
 /**
- * The sum wraps on overflow before it is rotated left by start bits.
+ * The sum wraps on overflow before it is rotated left by shift bits.
  */
 // The called member is package-private in its Java class.
 @Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
-inline fun combineHashes(fragment: Int, view: Int, monitoredTracker: Int, start: Int): Int {
-    return NTLMEngineImpl.rotintlft(fragment + view + monitoredTracker, start)
+inline fun combineHashes(first: Int, second: Int, third: Int, shift: Int): Int {
+    return NTLMEngineImpl.rotintlft(first + second + third, shift)
 }
 
 inline fun String.newStringBuilderFromString(value: String): StringBuilder {
@@ -190,8 +190,8 @@ inline fun getRefreshedRealm(): Realm {
     return realm
 }
 
-inline fun String.newStringBuilderTwo(type: String): StringBuilder {
-    return StringBuilder().append(this).append(type)
+inline fun String.newStringBuilderTwo(value: String): StringBuilder {
+    return StringBuilder().append(this).append(value)
 }
 
 /**
@@ -201,29 +201,29 @@ inline fun <E : RealmModel> PositiveExperience.findByExperienceKey(query: RealmQ
     return query.equalTo(field, this.getKey()).findFirst()
 }
 
-inline fun newStringBuilderThree(platform: String, url: String, type: String): StringBuilder {
-    return StringBuilder().append(platform).append(url).append(type)
+inline fun newStringBuilderThree(first: String, second: String, third: String): StringBuilder {
+    return StringBuilder().append(first).append(second).append(third)
 }
 
-inline fun <E : RealmModel> Realm.findFirstWhere(cls: Class<E>, id: String, type: String): E? {
-    return this.where(cls).equalTo(id, type).findFirst()
+inline fun <E : RealmModel> Realm.findFirstWhere(cls: Class<E>, field: String, value: String): E? {
+    return this.where(cls).equalTo(field, value).findFirst()
 }
 
 inline fun RealmObjectProxy.getRowIndex(): Long {
     return this.`realmGet$proxyState`().`getRow$realm`().getIndex()
 }
 
-inline fun <E : RealmModel> RealmQuery<E>.findFirstWhereTwice(trigger: String, type: String, position: String, callback: String): E? {
-    return this.equalTo(trigger, type).equalTo(position, callback).findFirst()
+inline fun <E : RealmModel> RealmQuery<E>.findFirstWhereTwice(firstField: String, firstValue: String, secondField: String, secondValue: String): E? {
+    return this.equalTo(firstField, firstValue).equalTo(secondField, secondValue).findFirst()
 }
 
-inline fun listOfFive(element: String, total: String, version: String, flags: String, str: String): ArrayList<String> {
+inline fun listOfFive(first: String, second: String, third: String, fourth: String, fifth: String): ArrayList<String> {
     val list = ArrayList<String>()
-    list.add(element)
-    list.add(total)
-    list.add(version)
-    list.add(flags)
-    list.add(str)
+    list.add(first)
+    list.add(second)
+    list.add(third)
+    list.add(fourth)
+    list.add(fifth)
     return list
 }
 
@@ -239,9 +239,9 @@ inline fun ProxyState<*>.createRealmException(message: String): RealmException {
 /**
  * put replaces any list already stored under this key, dropping it.
  */
-inline fun LinkedHashMap<Any, ArrayList<Any>>.putNewListLinked(builder: Any): ArrayList<Any> {
+inline fun LinkedHashMap<Any, ArrayList<Any>>.putNewListLinked(key: Any): ArrayList<Any> {
     val arrayList = ArrayList<Any>()
-    this.put(builder, arrayList)
+    this.put(key, arrayList)
     return arrayList
 }
 
@@ -250,48 +250,48 @@ inline fun LinkedHashMap<Any, ArrayList<Any>>.putNewListLinked(builder: Any): Ar
  * rather than thrown, so the caller must throw it.
  */
 @Throws(IOException::class)
-inline fun JsonReader.skipToIllegalArgument(elem: String): IllegalArgumentException {
+inline fun JsonReader.skipToIllegalArgument(message: String): IllegalArgumentException {
     this.skipValue()
-    return IllegalArgumentException(elem)
+    return IllegalArgumentException(message)
 }
 
 /**
  * put replaces any list already stored under this key, dropping it.
  */
-inline fun MutableMap<Any, ArrayList<Any>>.putNewListMap(parseMap: Any): ArrayList<Any> {
+inline fun MutableMap<Any, ArrayList<Any>>.putNewListMap(key: Any): ArrayList<Any> {
     val arrayList = ArrayList<Any>()
-    this.put(parseMap, arrayList)
+    this.put(key, arrayList)
     return arrayList
 }
 
 /**
  * An index outside the sequence throws before the lambda runs.
  */
-inline fun CharSequence.applyToChar(index: Int, parseUInt: (Char) -> Any): Any {
-    return parseUInt(this[index])
+inline fun CharSequence.applyToChar(index: Int, action: (Char) -> Any): Any {
+    return action(this[index])
 }
 
 /**
  * The backing list is reachable only through this view, so the result cannot be changed.
  */
-inline fun unmodifiableListOf(element: String, total: String, version: String): List<String> {
+inline fun unmodifiableListOf(first: String, second: String, third: String): List<String> {
     val list = ArrayList<String>()
-    list.add(element)
-    list.add(total)
-    list.add(version)
+    list.add(first)
+    list.add(second)
+    list.add(third)
     return Collections.unmodifiableList(list)
 }
 
-inline fun UByteArray.applyToUByte(index: Int, parseULong: (UByte) -> Any): Any {
-    return parseULong(this[index])
+inline fun UByteArray.applyToUByte(index: Int, action: (UByte) -> Any): Any {
+    return action(this[index])
 }
 
 inline fun Int.restoreCanvasCount(canvas: Canvas) {
     canvas.restoreToCount(this)
 }
 
-inline fun UIntArray.applyToUInt(index: Int, parseUByte: (UInt) -> Any): Any {
-    return parseUByte(this[index])
+inline fun UIntArray.applyToUInt(index: Int, action: (UInt) -> Any): Any {
+    return action(this[index])
 }
 
 /**
@@ -304,8 +304,8 @@ inline fun Int.putFourInts(map: HashMap<String, Int>, firstKey: String, second: 
     map.put(fourthKey, fourth)
 }
 
-inline fun ULongArray.applyToULong(index: Int, parseUInt: (ULong) -> Any): Any {
-    return parseUInt(this[index])
+inline fun ULongArray.applyToULong(index: Int, action: (ULong) -> Any): Any {
+    return action(this[index])
 }
 
 inline fun ReceiveChannel<out Any>.cancelConsumedChannel(cause: Throwable?) {
@@ -316,8 +316,8 @@ inline fun ReceiveChannel<out Any>.cancelConsumedChannel(cause: Throwable?) {
  * The multiplication happens before the integer division, which truncates toward zero: 7 times 3,
  * divided by 2, plus 1 gives 11. A large product can overflow before the division.
  */
-inline fun Int.computeScaled(multiplier: Int, divisor: Int, remainder: Int): Int {
-    return this * multiplier / divisor + remainder
+inline fun Int.computeScaled(multiplier: Int, divisor: Int, addend: Int): Int {
+    return this * multiplier / divisor + addend
 }
 
 /**
@@ -329,16 +329,16 @@ inline fun Realm.closeRealmAndComplete(e: ObservableEmitter<out Any>) {
     e.onComplete()
 }
 
-inline fun UShortArray.applyToUShort(index: Int, parseUInt: (UShort) -> Any): Any {
-    return parseUInt(this[index])
+inline fun UShortArray.applyToUShort(index: Int, action: (UShort) -> Any): Any {
+    return action(this[index])
 }
 
 inline fun RealmObjectProxy.addRowIndexToLinkView(value: LinkView) {
     value.add(this.`realmGet$proxyState`().`getRow$realm`().getIndex())
 }
 
-inline fun newStringBuilderToString(capacity: Int, prefix: String, ids: Int): String {
-    return StringBuilder(capacity).append(prefix).append(ids).toString()
+inline fun newStringBuilderToString(capacity: Int, prefix: String, value: Int): String {
+    return StringBuilder(capacity).append(prefix).append(value).toString()
 }
 
 inline fun Table.appendLinkTargetName(column: Long, sb: StringBuilder, suffix: String) {
@@ -346,16 +346,16 @@ inline fun Table.appendLinkTargetName(column: Long, sb: StringBuilder, suffix: S
     sb.append(suffix)
 }
 
-inline fun buildStringWithCapacity(capacity: Int, url: String, platform: String, start: String): String {
-    return StringBuilder(capacity).append(url).append(platform).append(start).toString()
+inline fun buildStringWithCapacity(capacity: Int, first: String, second: String, third: String): String {
+    return StringBuilder(capacity).append(first).append(second).append(third).toString()
 }
 
 /**
- * The returned value is just linkType plus offset and does not depend on the map write.
+ * The returned value is just base plus offset and does not depend on the map write.
  */
-inline fun Table.putColumnTypeAndSum(column: Long, map: HashMap<String, Any>, roomName: String, linkType: Long, offset: Long): Long {
-    map.put(roomName, this.getColumnType(column))
-    return linkType + offset
+inline fun Table.putColumnTypeAndSum(column: Long, map: HashMap<String, Any>, key: String, base: Long, offset: Long): Long {
+    map.put(key, this.getColumnType(column))
+    return base + offset
 }
 
 // The called member is package-private in its Java class.
@@ -365,17 +365,17 @@ inline fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
     return sb.toString()
 }
 
-inline fun appendClassNameString(cls: Class<*>, actualType: StringBuilder, varName: String) {
-    actualType.append(cls.getName())
-    actualType.append(varName)
+inline fun appendClassNameString(cls: Class<*>, sb: StringBuilder, suffix: String) {
+    sb.append(cls.getName())
+    sb.append(suffix)
 }
 
 inline fun ProxyState<*>.getTableName(): String {
     return this.`getRow$realm`().getTable().getName()
 }
 
-inline fun String.logWarning(message: Int, tag: String) {
-    Log.w(tag, this + message)
+inline fun String.logWarning(value: Int, tag: String) {
+    Log.w(tag, this + value)
 }
 
 inline fun RealmObjectProxy.getRealmPath(): String {
@@ -405,32 +405,32 @@ inline fun Table.appendPrimaryKeyName(sb: StringBuilder, suffix: String): String
     return sb.toString()
 }
 
-inline fun StringBuilder.appendStringCharString(message: String, char: Char, bb: String) {
-    this.append(message).append(char).append(bb)
+inline fun StringBuilder.appendStringCharString(first: String, char: Char, second: String) {
+    this.append(first).append(char).append(second)
 }
 
 inline fun Class<*>.concatClassString(message: String): String {
     return this.toString() + message
 }
 
-inline fun StringBuilder.appendThreeToBuilder(action: String, errorTag: String, message: String) {
-    this.append(action).append(errorTag).append(message)
+inline fun StringBuilder.appendThreeToBuilder(first: String, second: String, third: String) {
+    this.append(first).append(second).append(third)
 }
 
-inline fun Class<*>.appendClassNameToBuilder(errorTag: StringBuilder): String {
-    errorTag.append(this.getName())
-    return errorTag.toString()
+inline fun Class<*>.appendClassNameToBuilder(sb: StringBuilder): String {
+    sb.append(this.getName())
+    return sb.toString()
 }
 
-inline fun StringBuilder.appendFourToBuilder(param: String, action: String, error: String, errorTag: String) {
-    this.append(param).append(action).append(error).append(errorTag)
+inline fun StringBuilder.appendFourToBuilder(first: String, second: String, third: String, fourth: String) {
+    this.append(first).append(second).append(third).append(fourth)
 }
 
 /**
  * A null input becomes the text "null", so null with extra 2 gives 6.
  */
-inline fun lengthPlus(adapterPosition: String?, extra: Int): Int {
-    return adapterPosition.toString().length + extra
+inline fun lengthPlus(text: String?, extra: Int): Int {
+    return text.toString().length + extra
 }
 
 /**
@@ -440,23 +440,23 @@ inline fun Throwable.handleRxError() {
     RxJavaPlugins.getInstance().getErrorHandler().handleError(this)
 }
 
-inline fun appendClassNameAndString(cls: Class<*>, value: StringBuilder, varName: String): String {
-    value.append(cls.getName())
-    value.append(varName)
-    return value.toString()
+inline fun appendClassNameAndString(cls: Class<*>, sb: StringBuilder, suffix: String): String {
+    sb.append(cls.getName())
+    sb.append(suffix)
+    return sb.toString()
 }
 
-inline fun ArrayList<String>.addFourToList(element: String, total: String, version: String, flags: String) {
-    this.add(element)
-    this.add(total)
-    this.add(version)
-    this.add(flags)
+inline fun ArrayList<String>.addFourToList(first: String, second: String, third: String, fourth: String) {
+    this.add(first)
+    this.add(second)
+    this.add(third)
+    this.add(fourth)
 }
 
-inline fun appendObjectClassName(obj: Any, errorType: StringBuilder, bb: String): String {
-    errorType.append(obj.javaClass.name)
-    errorType.append(bb)
-    return errorType.toString()
+inline fun appendObjectClassName(obj: Any, sb: StringBuilder, suffix: String): String {
+    sb.append(obj.javaClass.name)
+    sb.append(suffix)
+    return sb.toString()
 }
 
 /**

@@ -12,8 +12,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.StringRealmHelpers;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,19 +65,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/base_pricing_plan_fragment_0".equals(tag)) {
             return new BasePricingPlanFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringRealmHelpers.concatStringObject("The tag for base_pricing_plan_fragment is invalid. Received: ",  tag));
+          throw new IllegalArgumentException("The tag for base_pricing_plan_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PLANSTYPESELECTORVIEW: {
           if ("layout/plans_type_selector_view_0".equals(tag)) {
             return new PlansTypeSelectorViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringRealmHelpers.concatStringObject("The tag for plans_type_selector_view is invalid. Received: ",  tag));
+          throw new IllegalArgumentException("The tag for plans_type_selector_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PRICINGFEATURESITEM: {
           if ("layout/pricing_features_item_0".equals(tag)) {
             return new PricingFeaturesItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringRealmHelpers.concatStringObject("The tag for pricing_features_item is invalid. Received: ",  tag));
+          throw new IllegalArgumentException("The tag for pricing_features_item is invalid. Received: " + tag);
         }
       }
     }

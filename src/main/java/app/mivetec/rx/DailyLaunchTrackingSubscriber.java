@@ -42,7 +42,7 @@ public final class DailyLaunchTrackingSubscriber implements ObservableOnSubscrib
         }
 
         Realm realm = StringRealmHelpers.getRefreshedRealm();
-        DailyLaunchTrackingModel model = (DailyLaunchTrackingModel) StringRealmHelpers.findByExperienceKey(experience, realm.where(DailyLaunchTrackingModel.class), "key");
+        DailyLaunchTrackingModel model = StringRealmHelpers.findByExperienceKey(experience, realm.where(DailyLaunchTrackingModel.class), "key");
         realm.beginTransaction();
         if (model == null) {
             model = new DailyLaunchTrackingModel(experience.getKey(), 1, realisationsManager.getCurrentDate());

@@ -49,7 +49,7 @@ public final class DailyLaunchesSubTrackingSubscriber implements ObservableOnSub
         }
 
         Realm realm = StringRealmHelpers.getRefreshedRealm();
-        DailyLaunchesSubModel model = (DailyLaunchesSubModel) StringRealmHelpers.findByExperienceKey(experience, realm.where(DailyLaunchesSubModel.class), "key");
+        DailyLaunchesSubModel model = StringRealmHelpers.findByExperienceKey(experience, realm.where(DailyLaunchesSubModel.class), "key");
         realm.beginTransaction();
         if (model == null) {
             model = new DailyLaunchesSubModel(experience.getKey(), 1, realisationsManager.getCurrentDate());

@@ -66,7 +66,7 @@ public final class DaysAfterFirstLaunchTrackingSubscriber implements ObservableO
 
         Realm realm = StringRealmHelpers.getRefreshedRealm();
 
-        DaysAfterFirstLaunchModel model = (DaysAfterFirstLaunchModel) StringRealmHelpers.findByExperienceKey(experience, realm.where(DaysAfterFirstLaunchModel.class), "key");
+        DaysAfterFirstLaunchModel model = StringRealmHelpers.findByExperienceKey(experience, realm.where(DaysAfterFirstLaunchModel.class), "key");
         realm.beginTransaction();
         if (model == null) {
             RealmList<RealmString> list = new RealmList<>();

@@ -48,7 +48,7 @@ public final class SubscriptionClickTrackingSubscriber implements ObservableOnSu
 
         Realm realm = StringRealmHelpers.getRefreshedRealm();
 
-        SubscriptionTrackingModel model = (SubscriptionTrackingModel) StringRealmHelpers.findByExperienceKey(experience, realm.where(SubscriptionTrackingModel.class), "key");
+        SubscriptionTrackingModel model = StringRealmHelpers.findByExperienceKey(experience, realm.where(SubscriptionTrackingModel.class), "key");
         realm.beginTransaction();
         if (model == null) {
             // The first click creates the record with 1 instead of incrementing.

@@ -70,14 +70,14 @@ public class TheorySubSubChapterModel extends PullToRefreshModel<ITheorySubSubCh
     }
 
     private void loadExercises(String categoryId, String subCategoryId) {
-        b().add(getCategory(categoryId, subCategoryId)
+        getCompositeSubscription().add(getCategory(categoryId, subCategoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::processCategory, throwable -> this.d(throwable, () -> loadExercisesTask(categoryId, subCategoryId))));
+                .subscribe(this::processCategory, throwable -> this.onServerLoadError(throwable, () -> loadExercisesTask(categoryId, subCategoryId))));
     }
 
     private void loadTheory(String categoryId, String subCategoryId) {
-        b().add(  getSubCategoriesFromDB(categoryId, subCategoryId)
+        getCompositeSubscription().add(  getSubCategoriesFromDB(categoryId, subCategoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(item -> {
@@ -107,7 +107,7 @@ public class TheorySubSubChapterModel extends PullToRefreshModel<ITheorySubSubCh
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         item -> onTheoryLoaded(item.getItems(), categoryId),
-                        throwable -> TheorySubSubChapterModel.this.d(throwable, () -> loadTheoryTask(categoryId, subCategoryId))
+                        throwable -> TheorySubSubChapterModel.this.onServerLoadError(throwable, () -> loadTheoryTask(categoryId, subCategoryId))
         ) );
     }
 
@@ -120,8 +120,8 @@ public class TheorySubSubChapterModel extends PullToRefreshModel<ITheorySubSubCh
     }
 
     private void onTheoryLoaded(List<SubItem> subItems, @SuppressWarnings("unused") String categoryId) {
-        // If c() returns null, the loaded items are dropped.
-        final ITheorySubSubChapterPA.MA presenter = c();
+        // If getPresenter() returns null, the loaded items are dropped.
+        final ITheorySubSubChapterPA.MA presenter = getPresenter();
         if (presenter != null) {
             presenter.theoryItemsLoaded(subItems);
         }
@@ -129,13 +129,13 @@ public class TheorySubSubChapterModel extends PullToRefreshModel<ITheorySubSubCh
 
     private void processCategory(Category category) {
         RealmList<ExerciseTheory> exerciseTheories = category.getExercises();
-        // A category without an exercise list is passed to d() with its id, and the presenter gets
-        // nothing.
+        // A category without an exercise list is reported as a load error with its id, and the
+        // presenter gets nothing.
         if (exerciseTheories == null){
-            d(new Throwable(new StringBuilder("Error There is no exercises in category with id = ").append(category.getId()).toString()), null);
+            onServerLoadError(new Throwable(new StringBuilder("Error There is no exercises in category with id = ").append(category.getId()).toString()), null);
             return;
         }
-        final ITheorySubSubChapterPA.MA presenter = c();
+        final ITheorySubSubChapterPA.MA presenter = getPresenter();
         if (presenter != null) {
             presenter.exercisesLoaded(exerciseTheories);
         }

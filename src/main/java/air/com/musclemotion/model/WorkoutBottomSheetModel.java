@@ -18,8 +18,8 @@ import java.util.List;
 public class WorkoutBottomSheetModel extends BaseModel<IWorkoutsBottomSheetPA.MA>
 		implements IWorkoutsBottomSheetMA {
 
-	public WorkoutBottomSheetModel(IWorkoutsBottomSheetPA.MA workoutsModel_mA) {
-		super(workoutsModel_mA);
+	public WorkoutBottomSheetModel(IWorkoutsBottomSheetPA.MA presenter) {
+		super(presenter);
 	}
 
 	private Observable<List<WorkoutEntity>> getWorkoutsFromDB(ArrayList<String> ids) {
@@ -28,12 +28,12 @@ public class WorkoutBottomSheetModel extends BaseModel<IWorkoutsBottomSheetPA.MA
 
 	@Override
 	public void loadWorkouts(ArrayList<String> ids) {
-		// The result is passed to c() on the main thread. Each call adds a new subscription to
-		// b().
-		b().add(getWorkoutsFromDB(ids)
+		// The result is passed to the presenter on the main thread. Each call adds a new subscription to
+		// the model's composite subscription.
+		getCompositeSubscription().add(getWorkoutsFromDB(ids)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(items -> c().onGetWorkoutsFromDB(items))
+				.subscribe(items -> getPresenter().onGetWorkoutsFromDB(items))
 		);
 	}
 }

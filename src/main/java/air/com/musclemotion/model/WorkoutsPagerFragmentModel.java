@@ -14,8 +14,8 @@ import java.util.List;
 
 public class WorkoutsPagerFragmentModel extends BaseWorkoutsModel implements IWorkoutsPagerFragmentMA {
 
-	public WorkoutsPagerFragmentModel(IWorkoutsPagerFragmentPA.MA model_mA) {
-		super(model_mA);
+	public WorkoutsPagerFragmentModel(IWorkoutsPagerFragmentPA.MA presenter) {
+		super(presenter);
 	}
 
 	/**

@@ -150,11 +150,9 @@ public abstract class BaseCacheService extends Service
 
         downloadsIds.remove( downloadId );
 
-        String finalDepartmentName = departmentName;
-
-        Logger.d( BaseCacheService.class.getSimpleName(), "===================>>>>> sending name -> " + finalDepartmentName );
+        Logger.d( BaseCacheService.class.getSimpleName(), "===================>>>>> sending name -> " + departmentName );
         // If no Download matches, the broadcast still goes out with a null name.
-        sendFinishLoadingBroadcast( context, finalDepartmentName );
+        sendFinishLoadingBroadcast( context, departmentName );
 
         Configuration configuration = new Configuration( context.getResources().getConfiguration() );
         String downloadingSuccessMessage;
@@ -180,7 +178,7 @@ public abstract class BaseCacheService extends Service
         }
 
         String message = String.format(
-                downloadingSuccessMessage, finalDepartmentName );
+                downloadingSuccessMessage, departmentName );
 
         // Toasts need a Looper thread, so posting to the main looper makes this callable from the
         // worker thread.

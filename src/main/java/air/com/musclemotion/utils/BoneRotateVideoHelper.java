@@ -83,7 +83,7 @@ public class BoneRotateVideoHelper {
         }
     }
 
-    public List<BoneArea> getImagesBitmaps() {
+    public List<BoneArea> getImages() {
         return images;
     }
 

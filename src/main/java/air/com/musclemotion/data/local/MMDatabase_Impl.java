@@ -35,27 +35,27 @@ public final class MMDatabase_Impl extends MMDatabase {
    * All DAO fields are volatile so the unlocked null check in each getter sees a fully built
    * instance. They are written only inside synchronized(this).
    */
-  public volatile DaoA _daoAOfAAA;
+  public volatile DaoA _daoA;
 
-  public volatile DaoB _daoBOfAAA;
+  public volatile DaoB _daoB;
 
-  public volatile DaoC _daoCOfAAA;
+  public volatile DaoC _daoC;
 
-  public volatile DaoD _daoDOfAAA;
+  public volatile DaoD _daoD;
 
-  public volatile DaoE _daoEOfAAA;
+  public volatile DaoE _daoE;
 
-  public volatile DaoF _daoFOfAAA;
+  public volatile DaoF _daoF;
 
-  public volatile DaoG _daoGOfAAA;
+  public volatile DaoG _daoG;
 
-  public volatile DaoW _daoWOfAAA;
+  public volatile DaoW _daoW;
 
-  public volatile DaoX _daoXOfAAA;
+  public volatile DaoX _daoX;
 
-  public volatile DaoY _daoYOfAAA;
+  public volatile DaoY _daoY;
 
-  public volatile DaoZ _daoZOfAAA;
+  public volatile DaoZ _daoZ;
 
   @Override
   public final mf7 createOpenHelper() {
@@ -145,155 +145,155 @@ public final class MMDatabase_Impl extends MMDatabase {
    */
   @Override
   public final DaoA getDaoA() {
-    if (_daoAOfAAA != null) {
-      return _daoAOfAAA;
+    if (_daoA != null) {
+      return _daoA;
     } else {
       synchronized(this) {
-        if(_daoAOfAAA == null) {
-          _daoAOfAAA = new DaoA(this);
+        if(_daoA == null) {
+          _daoA = new DaoA(this);
         }
-        return _daoAOfAAA;
+        return _daoA;
       }
     }
   }
 
   @Override
   public final DaoB getDaoB() {
-    if (_daoBOfAAA != null) {
-      return _daoBOfAAA;
+    if (_daoB != null) {
+      return _daoB;
     } else {
       synchronized(this) {
-        if(_daoBOfAAA == null) {
-          _daoBOfAAA = new DaoB(this);
+        if(_daoB == null) {
+          _daoB = new DaoB(this);
         }
-        return _daoBOfAAA;
+        return _daoB;
       }
     }
   }
 
   @Override
   public final DaoC getDaoC() {
-    if (_daoCOfAAA != null) {
-      return _daoCOfAAA;
+    if (_daoC != null) {
+      return _daoC;
     } else {
       synchronized(this) {
-        if(_daoCOfAAA == null) {
-          _daoCOfAAA = new DaoC(this);
+        if(_daoC == null) {
+          _daoC = new DaoC(this);
         }
-        return _daoCOfAAA;
+        return _daoC;
       }
     }
   }
 
   @Override
   public final DaoD getDaoD() {
-    if (_daoDOfAAA != null) {
-      return _daoDOfAAA;
+    if (_daoD != null) {
+      return _daoD;
     } else {
       synchronized(this) {
-        if(_daoDOfAAA == null) {
-          _daoDOfAAA = new DaoD(this);
+        if(_daoD == null) {
+          _daoD = new DaoD(this);
         }
-        return _daoDOfAAA;
+        return _daoD;
       }
     }
   }
 
   @Override
   public final DaoE getDaoE() {
-    if (_daoEOfAAA != null) {
-      return _daoEOfAAA;
+    if (_daoE != null) {
+      return _daoE;
     } else {
       synchronized(this) {
-        if(_daoEOfAAA == null) {
-          _daoEOfAAA = new DaoE(this);
+        if(_daoE == null) {
+          _daoE = new DaoE(this);
         }
-        return _daoEOfAAA;
+        return _daoE;
       }
     }
   }
 
   @Override
   public final DaoF getDaoF() {
-    if (_daoFOfAAA != null) {
-      return _daoFOfAAA;
+    if (_daoF != null) {
+      return _daoF;
     } else {
       synchronized(this) {
-        if(_daoFOfAAA == null) {
+        if(_daoF == null) {
           // DaoF, like DaoW, is built without the database argument.
-          _daoFOfAAA = new DaoF();
+          _daoF = new DaoF();
         }
-        return _daoFOfAAA;
+        return _daoF;
       }
     }
   }
 
   @Override
   public final DaoG getDaoG() {
-    if (_daoGOfAAA != null) {
-      return _daoGOfAAA;
+    if (_daoG != null) {
+      return _daoG;
     } else {
       synchronized(this) {
-        if(_daoGOfAAA == null) {
-          _daoGOfAAA = new DaoG(this);
+        if(_daoG == null) {
+          _daoG = new DaoG(this);
         }
-        return _daoGOfAAA;
+        return _daoG;
       }
     }
   }
 
   @Override
   public final DaoW getDaoW() {
-    if (_daoWOfAAA != null) {
-      return _daoWOfAAA;
+    if (_daoW != null) {
+      return _daoW;
     } else {
       synchronized(this) {
-        if(_daoWOfAAA == null) {
-          _daoWOfAAA = new DaoW();
+        if(_daoW == null) {
+          _daoW = new DaoW();
         }
-        return _daoWOfAAA;
+        return _daoW;
       }
     }
   }
 
   @Override
   public final DaoX getDaoX() {
-    if (_daoXOfAAA != null) {
-      return _daoXOfAAA;
+    if (_daoX != null) {
+      return _daoX;
     } else {
       synchronized(this) {
-        if(_daoXOfAAA == null) {
-          _daoXOfAAA = new DaoX(this);
+        if(_daoX == null) {
+          _daoX = new DaoX(this);
         }
-        return _daoXOfAAA;
+        return _daoX;
       }
     }
   }
 
   @Override
   public final DaoY getDaoY() {
-    if (_daoYOfAAA != null) {
-      return _daoYOfAAA;
+    if (_daoY != null) {
+      return _daoY;
     } else {
       synchronized(this) {
-        if(_daoYOfAAA == null) {
-          _daoYOfAAA = new DaoY(this);
+        if(_daoY == null) {
+          _daoY = new DaoY(this);
         }
-        return _daoYOfAAA;
+        return _daoY;
       }
     }
   }
 
   @Override
   public final DaoZ getDaoZ() {
-    if (_daoZOfAAA != null) {
-      return _daoZOfAAA;
+    if (_daoZ != null) {
+      return _daoZ;
     } else {
       synchronized(this) {
-        if(_daoZOfAAA == null) {
-          _daoZOfAAA = new DaoZ(this);
+        if(_daoZ == null) {
+          _daoZ = new DaoZ(this);
         }
-        return _daoZOfAAA;
+        return _daoZ;
       }
     }
   }

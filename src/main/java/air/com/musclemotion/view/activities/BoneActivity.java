@@ -111,7 +111,7 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
      */
     private BoneArea checkBoneArea(double x, double y) {
         BoneArea result = null;
-        List<BoneArea> boneAreas = boneRotateVideoHelper.getImagesBitmaps();
+        List<BoneArea> boneAreas = boneRotateVideoHelper.getImages();
         if (boneAreas.size() == 0) {
             return result;
         } else {
@@ -203,20 +203,20 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
             // Strict bounds reject taps in the letterbox bars, on the frame edge, and the {-1, -1}
             // result for an unknown video size.
             if (x > 0 && x < 1 && y > 0 && y < 1) {
-                BoneArea onX = checkBoneArea(x, y);
-                if (onX != null) {
+                BoneArea boneArea = checkBoneArea(x, y);
+                if (boneArea != null) {
                     Point p = new Point(((int) event.getX()), ((int) event.getY()));
                     // An area with an empty id only shows its name in a popup. An area with an id
                     // opens the muscle overview.
-                    if (TextUtils.isEmpty(onX.getId())) {
+                    if (TextUtils.isEmpty(boneArea.getId())) {
                         logClickEvent("subbone");
-                        showPopUp(getContext(), p, onX.getName(), onX.getId(), null);
+                        showPopUp(getContext(), p, boneArea.getName(), boneArea.getId(), null);
                     } else {
-                        if (TextUtils.isEmpty(onX.getId())) {
+                        if (TextUtils.isEmpty(boneArea.getId())) {
                             showError(new AppError(getString(R.string.muscle_error)));
                         } else {
                             logClickEvent("muscle");
-                            startActivity(MuscularOverviewActivity.prepareIntent(BoneActivity.this, onX.getId()));
+                            startActivity(MuscularOverviewActivity.prepareIntent(BoneActivity.this, boneArea.getId()));
                         }
                     }
                     inTouchCheck = false;
@@ -253,9 +253,9 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
         }
     }
 
-    public static Intent prepareIntent(Context context, String assestBoneId) {
+    public static Intent prepareIntent(Context context, String boneId) {
         Intent intent = new Intent(context, BoneActivity.class);
-        intent.putExtra(KEY_ID, assestBoneId);
+        intent.putExtra(KEY_ID, boneId);
         return intent;
     }
 
@@ -442,17 +442,17 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
     }
 
     @SuppressLint("InflateParams")
-    public void showPopUp(Context context, Point p, String showStr, String onX, SubMuscleCJ subMuscleCJ) {
+    public void showPopUp(Context context, Point p, String showStr, String itemId, SubMuscleCJ subMuscleCJ) {
         int popup_width = LinearLayout.LayoutParams.WRAP_CONTENT;
         int popup_height = LinearLayout.LayoutParams.WRAP_CONTENT;
 
         View viewGroup = ((LayoutInflater) context
                 .getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.popup_bone_item, null);
-        TextView textView = (TextView) viewGroup.findViewById(R.id.text);
+        TextView textView = viewGroup.findViewById(R.id.text);
 
 
-        viewGroup.setOnClickListener(view -> openItem(onX));
+        viewGroup.setOnClickListener(view -> openItem(itemId));
 
 
         textView.setText(showStr);
@@ -474,7 +474,7 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
         muscularPopup.setOnDismissListener(() -> inTouchCheck = false);
     }
 
-    private void openItem(String onX) {
+    private void openItem(String itemId) {
     }
 
 

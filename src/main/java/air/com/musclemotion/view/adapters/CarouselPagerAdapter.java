@@ -62,7 +62,7 @@ public class CarouselPagerAdapter extends FragmentStatePagerAdapter implements V
     @Override
     public void transformPage(View page, float position) {
         // Every page must contain a CarouselLinearLayout with this id.
-        CarouselLinearLayout root = (CarouselLinearLayout) page.findViewById(R.id.root_container);
+        CarouselLinearLayout root = page.findViewById(R.id.root_container);
         float scaleFactor;
 
         // Scale falls linearly with distance on either side: position 0 gives 1.0, ±0.5 gives 0.85

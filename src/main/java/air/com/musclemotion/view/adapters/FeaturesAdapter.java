@@ -60,8 +60,8 @@ public class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.Featur
 
         FeaturesHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.text_view);
-            imageView = (ImageView) itemView.findViewById(R.id.checked_feature);
+            textView = itemView.findViewById(R.id.text_view);
+            imageView = itemView.findViewById(R.id.checked_feature);
         }
     }
 }

@@ -30,13 +30,12 @@ public class PaymentItemFragment extends Fragment{
     private static final String SCALE = "scale";
 
     /**
-     * The float given as position is stored as the card's starting scale, such as 1.0 or 0.7 from
-     * the carousel.
+     * The scale is the card's starting scale, such as 1.0 or 0.7 from the carousel.
      */
-    public static Fragment newInstance(PaymentActivity context, PlanModel value, float position) {
+    public static Fragment newInstance(PaymentActivity context, PlanModel value, float scale) {
         Bundle b = new Bundle();
         b.putSerializable(VALUE, value);
-        b.putFloat(SCALE, position);
+        b.putFloat(SCALE, scale);
         // The arguments go through a Bundle so the fragment can be rebuilt with the same plan and
         // scale after recreation.
         return Fragment.instantiate(context, PaymentItemFragment.class.getName(), b);
@@ -50,7 +49,7 @@ public class PaymentItemFragment extends Fragment{
         }
         ConstraintLayout root_view = (ConstraintLayout) inflater.inflate(R.layout.payment_item, container, false);
         PlanModel value = (PlanModel) this.getArguments().getSerializable(VALUE);
-        CarouselLinearLayout item_root = (CarouselLinearLayout) root_view.findViewById(R.id.root_container);
+        CarouselLinearLayout item_root = root_view.findViewById(R.id.root_container);
 
         // Applies the starting scale before the pager's transformer takes over.
         item_root.setScaleBoth(getArguments().getFloat(SCALE));
@@ -68,7 +67,7 @@ public class PaymentItemFragment extends Fragment{
         ((TextView)root_view.findViewById(R.id.price)).setText(value.getPrice());
         ((TextView)root_view.findViewById(R.id.period)).setText(value.getPeriod());
         ((TextView)root_view.findViewById(R.id.billed)).setText(value.getBilled());
-        AppCompatButton button_buy = (AppCompatButton) root_view.findViewById(R.id.button_buy);
+        AppCompatButton button_buy = root_view.findViewById(R.id.button_buy);
         button_buy.setText(value.getButtonTitle());
         button_buy.setOnClickListener(v -> {
             // The click can arrive after the fragment has left its activity. The activity must
