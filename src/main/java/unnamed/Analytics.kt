@@ -7,21 +7,20 @@ import org.json.JSONObject
 object Analytics {
 
     @JvmStatic
-    fun logMuscle(source: AnalyticsSource, muscleId: String, title: String, isPaid: Boolean,
-                  a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, mask: Int) {
+    fun logMuscle(source: AnalyticsSource, muscleId: String, title: String, isPaid: Boolean) {
         track("Muscle Opened", JSONObject().put("Entry Point", source.value).put("Muscle ID", muscleId)
             .put("Muscle Name", title).put("Paid", isPaid))
     }
 
     @JvmStatic
-    fun logJoint(source: AnalyticsSource, title: String, jointId: String, isPaid: Boolean, a: Any?, b: Any?) {
+    fun logJoint(source: AnalyticsSource, title: String, jointId: String, isPaid: Boolean) {
         track("Joint Opened", JSONObject().put("Entry Point", source.value).put("Joint ID", jointId)
             .put("Joint Name", title).put("Paid", isPaid))
     }
 
     @JvmStatic
     fun logContent(source: AnalyticsSource, contentId: String, title: String, isPaid: Boolean, section: String?, subsection: String?,
-                   a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, contentKey: String?, mask: Int) {
+                   contentKey: String?) {
         track("Content Opened", JSONObject().put("Entry Point", source.value).put("Content ID", contentId)
             .put("Content Name", title).put("Paid", isPaid).put("Section", section).put("Subsection", subsection)
             .put("Content Key", contentKey))

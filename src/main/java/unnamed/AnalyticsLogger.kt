@@ -36,14 +36,14 @@ object AnalyticsLogger {
     /** A content event: what was opened ([contentId], [video]) from which list, and whether it was locked. */
     @JvmStatic
     fun logEvent(
-        parentSystem: Section, system: String?, contentId: String?, place: Boolean, video: String?, upgrade: String?,
+        parentSystem: Section, system: String?, contentId: String?, isLocked: Boolean, video: String?, upgrade: String?,
         list: String, sourceType: String, targetType: String,
     ) {
         App.logFirebaseAnalyticsEvent("Content Open", Bundle().apply {
             putString("parent_system", parentSystem.name)
             putString("system", system)
             putString("content_id", contentId)
-            putBoolean("locked", place)
+            putBoolean("locked", isLocked)
             putString("video", video)
             putString("upgrade", upgrade)
             putString("list", list)

@@ -7,7 +7,7 @@ class BackHandler(private val fragment: SubJointFragment, private val id: Int) :
 
     override fun invoke() {
         when (id) {
-            12 -> fragment.trackJointView2()
+            12 -> fragment.trackJointView()
         }
     }
 }

@@ -24,7 +24,7 @@ class BackPressedCallback(private val fragment: Fragment, private val id: Int) :
             }
             // Sub-joint overview on its own: the joint view is reported, then back goes on.
             14 -> {
-                (fragment as SubJointFragment).trackJointView2()
+                (fragment as SubJointFragment).trackJointView()
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
             // Downloads: back leaves the search first, then the screen.

@@ -37,23 +37,23 @@ abstract class BaseService : Service() {
             stopSelf(startId)
             return START_NOT_STICKY
         }
-        val downloads = service.dependencyC
+        val downloads = service.videoDownloads
         val title = video.videoTitle ?: videoId
         downloads.record(video)
-        downloads.update(videoId, DependencyC.State.DOWNLOADING)
+        downloads.update(videoId, VideoDownloads.State.DOWNLOADING)
         executor.execute {
             val result = runCatching {
                 val url = video.videoUrl
                 if (url.isNullOrEmpty()) throw IOException("No video address")
-                service.dependencyA.download(url, downloads.fileFor(videoId))
+                service.videoTransfer.download(url, downloads.fileFor(videoId))
             }
             mainHandler.post {
                 result.onSuccess {
-                    downloads.update(videoId, DependencyC.State.DOWNLOADED)
-                    service.dependencyB.reportFinished(title)
+                    downloads.update(videoId, VideoDownloads.State.DOWNLOADED)
+                    service.videoDownloadReporter.reportFinished(title)
                 }.onFailure {
-                    downloads.update(videoId, DependencyC.State.FAILED, it.message)
-                    service.dependencyB.reportFailed(title, it)
+                    downloads.update(videoId, VideoDownloads.State.FAILED, it.message)
+                    service.videoDownloadReporter.reportFailed(title, it)
                 }
                 stopSelf(startId)
             }

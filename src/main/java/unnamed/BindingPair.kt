@@ -3,4 +3,4 @@ package unnamed
 import android.view.View
 
 /** The binding of an included layout: its root (first) and its close button (second). */
-class BindingPair(@Suppress("UNUSED_PARAMETER") id: Int, @JvmField val first: View, @JvmField val second: View)
+class BindingPair(@JvmField val first: View, @JvmField val second: View)

@@ -11,7 +11,7 @@ class ClickHandler(private val fragment: SubJointFragment, private val id: Int) 
         when (id) {
             0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             1 -> {
-                fragment.trackJointView2()
+                fragment.trackJointView()
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
         }

@@ -22,7 +22,6 @@ object CoroutineLauncher {
         context: CoroutineContext?,
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
     /**
@@ -30,7 +29,7 @@ object CoroutineLauncher {
      * transition does not navigate twice.
      */
     @JvmStatic
-    fun navigate(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?, mask: Int) {
+    fun navigate(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?) {
         if (navController.currentDestination?.id == fromId) {
             navController.navigate(toId, args, navOptions)
         }

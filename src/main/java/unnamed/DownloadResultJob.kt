@@ -7,8 +7,8 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
 /** A download of one of the exercise's videos started: the user is told. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun DownloadResultJob(video: VideoData?, fragment: ExerciseDetailsFragment, continuation: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun DownloadResultJob(video: VideoData?, fragment: ExerciseDetailsFragment): suspend CoroutineScope.() -> Unit = {
     if (video != null) {
         Toast.makeText(fragment.requireContext(), R.string.started_downloading, Toast.LENGTH_SHORT).show()
     }

@@ -5,7 +5,6 @@ import air.com.musclemotion.ui.offline.DownloadsOfflineFragment
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext
 import android.view.View
 import androidx.lifecycle.flowWithLifecycle
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.first
 @Suppress("FunctionName")
 fun DownloadsFragmentJob(
     fragment: DownloadsOfflineFragment,
-    continuation: Continuation<*>?,
     id: Int
 ): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
@@ -32,8 +30,7 @@ fun DownloadsFragmentJob(
                 R.id.downloadsOfflineFragment,
                 R.id.action_global_to_videoFragment,
                 VideoDirections.toVideo(listOf(video), video.source.orEmpty(), video.videoTitle.orEmpty(), VideoPresentationContext.DEFAULT, 0),
-                null,
-                0
+                null
             )
         }
         // The list, once the view is started (its adapter is made by then): each collection followed by its downloads.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * screen ([downloads]), grouped into collections by chapter; the search over them; removals, which
  * wait until their undo is no longer offered before the files are deleted.
  */
-class DownloadsViewModel(val downloads: DependencyC, val connectivity: ConnectivityUtil) : ViewModel() {
+class DownloadsViewModel(val downloads: VideoDownloads, val connectivity: ConnectivityUtil) : ViewModel() {
 
     var isSearchEnabled: Boolean = false
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The downloads view model's work on a collection, one per [id]. */
@@ -8,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 fun DownloadsViewModelTask(
     viewModel: DownloadsViewModel,
     collectionId: String,
-    continuation: Continuation<*>?,
     id: Int
 ): suspend CoroutineScope.() -> Unit = {
     when (id) {

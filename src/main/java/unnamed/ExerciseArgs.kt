@@ -20,7 +20,6 @@ object ExerciseArgs {
         pickExercise: Boolean,
         displayMode: Serializable?,
         entryPoint: Serializable?,
-        mask: Int,
     ): Bundle = Bundle().apply {
         putString(KEY_EXERCISE_ID, exerciseId)
         putString(KEY_SECTION, section)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * session, 4 the selected tab, 5 the active muscles, 6 the alternative exercises, 7 the enrichment
  * videos.
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun ExerciseDetailsCollector(fragment: ExerciseDetailsFragment, continuation: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun ExerciseDetailsCollector(fragment: ExerciseDetailsFragment, id: Int): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
     when (id) {
         0 -> {

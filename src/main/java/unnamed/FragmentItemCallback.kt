@@ -1,13 +1,12 @@
 package unnamed
 
 import air.com.musclemotion.ui.search.SearchFragment
-import androidx.appcompat.widget.AppCompatEditText
 
 /** A tap on a recent search (id 2): it becomes the query again. */
 class FragmentItemCallback(private val fragment: SearchFragment, private val id: Int) : (String) -> Unit {
     override fun invoke(text: String) {
         when (id) {
-            2 -> (fragment.binding?.etSearch as AppCompatEditText?)?.let { it.setText(text); it.setSelection(text.length) }
+            2 -> fragment.binding?.etSearch?.let { it.setText(text); it.setSelection(text.length) }
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /** Enters or leaves the fullscreen player. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun FullscreenUpdateJob(viewModel: ExerciseDetailsViewModel, enter: Boolean, continuation: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun FullscreenUpdateJob(viewModel: ExerciseDetailsViewModel, enter: Boolean): suspend CoroutineScope.() -> Unit = {
     viewModel.fullscreenMode.flow.value = enter
 }

@@ -9,6 +9,5 @@ object IterableText {
         prefix: String?,
         postfix: String?,
         transform: ((Any?) -> CharSequence)?,
-        mask: Int,
     ): String = items.joinToString(separator, prefix.orEmpty(), postfix.orEmpty(), transform = transform)
 }

@@ -8,5 +8,4 @@ class LayoutSubscriptionBinding(
     val tvIntroPrice: TextView,
     val tvRenewPrice: TextView,
     val tvTitle: TextView,
-    @Suppress("UNUSED_PARAMETER") id: Int
 )

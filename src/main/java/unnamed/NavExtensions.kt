@@ -9,4 +9,4 @@ fun Fragment.findNavController(): NavController = FragmentNavigation.findNavCont
 
 /** Navigates only while the current destination is [fromId] (see CoroutineLauncher.navigate). */
 fun NavController.safeNavigate(fromId: Int, toId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
-    CoroutineLauncher.navigate(this, fromId, toId, args, navOptions, 0)
+    CoroutineLauncher.navigate(this, fromId, toId, args, navOptions)

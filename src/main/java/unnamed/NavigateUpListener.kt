@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 class NavigateUpListener(
     private val id: Int,
     private val navController: NavController,
-    private val configuration: hp,
+    private val configuration: AppBarConfiguration,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

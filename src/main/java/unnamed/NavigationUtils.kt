@@ -6,6 +6,6 @@ import androidx.navigation.NavOptions
 
 object NavigationUtils {
     @JvmStatic
-    fun navigateSafely(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?, mask: Int) =
-        CoroutineLauncher.navigate(navController, fromId, toId, args, navOptions, mask)
+    fun navigateSafely(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?) =
+        CoroutineLauncher.navigate(navController, fromId, toId, args, navOptions)
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /** Asks for an orientation: 1 landscape, -1 portrait. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun OrientationUpdateJob(viewModel: ExerciseDetailsViewModel, value: Int, continuation: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun OrientationUpdateJob(viewModel: ExerciseDetailsViewModel, value: Int): suspend CoroutineScope.() -> Unit = {
     viewModel.requestedOrientation.flow.value = value
 }

@@ -3,7 +3,6 @@ package unnamed
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
  * parts as tabs, or the error (id 0); the progress bar while it loads (id 1).
  */
 @Suppress("FunctionName")
-fun OverviewCollector(fragment: MuscularOverviewFragment, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+fun OverviewCollector(fragment: MuscularOverviewFragment, id: Int): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
     when (id) {
         0 -> {

@@ -18,7 +18,7 @@ object OverviewLinks {
         val context = if (inSheet) VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_ORIGIN_INSERTION else VideoPresentationContext.DEFAULT
         NavHostFragment.findNavController(page).navigate(
             R.id.videoFragment,
-            VideoArgs.build(arrayListOf(videoId), SECTION, videoId, context, 0, 120)
+            VideoArgs.build(arrayListOf(videoId), SECTION, videoId, context, 0)
         )
     }
 
@@ -26,7 +26,7 @@ object OverviewLinks {
     fun openExercise(page: Fragment, exerciseId: String) {
         NavHostFragment.findNavController(page).navigate(
             R.id.action_global_to_ExerciseDetailsFragment,
-            ExerciseArgs.create(exerciseId, null, null, false, null, null, 510)
+            ExerciseArgs.create(exerciseId, null, null, false, null, null)
         )
     }
 }

@@ -18,7 +18,7 @@ class PageChangeListener(private val fragment: Fragment, private val id: Int) : 
                 currentPage = position
             }
             9 -> (fragment as SubJointFragment).viewModel.apply {
-                if (currentPage != -1 && position == 0) selectedTab = true
+                if (currentPage != -1 && position == 0) viewTabClicked = true
                 currentPage = position
             }
         }

@@ -9,11 +9,11 @@ import androidx.media3.exoplayer.metadata.MetadataOutput
 import androidx.media3.exoplayer.text.TextOutput
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 
-/** The renderers of a preview player; with [featureEnabled], a failing decoder falls back to the next one. */
+/** The renderers of a preview player; with [decoderFallbackEnabled], a failing decoder falls back to the next one. */
 class PlayerRenderersFactory(context: Context) : DefaultRenderersFactory(context) {
 
     @JvmField
-    var featureEnabled = false
+    var decoderFallbackEnabled = false
 
     override fun createRenderers(
         eventHandler: Handler,
@@ -22,7 +22,7 @@ class PlayerRenderersFactory(context: Context) : DefaultRenderersFactory(context
         textRendererOutput: TextOutput,
         metadataRendererOutput: MetadataOutput,
     ): Array<Renderer> {
-        setEnableDecoderFallback(featureEnabled)
+        setEnableDecoderFallback(decoderFallbackEnabled)
         return super.createRenderers(
             eventHandler, videoRendererEventListener, audioRendererEventListener, textRendererOutput, metadataRendererOutput
         )

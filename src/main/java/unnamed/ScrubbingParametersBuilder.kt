@@ -2,18 +2,15 @@ package unnamed
 
 import androidx.media3.exoplayer.ScrubbingModeParameters
 
-/**
- * Scrubbing settings of a player: the first option raises the codec's operating rate, the second
- * lets it skip codec flushes, the third schedules its work dynamically.
- */
+/** Scrubbing settings of a player, as [ScrubbingModeParameters.Builder] takes them. */
 class ScrubbingParametersBuilder {
-    @JvmField var firstOptionEnabled = false
-    @JvmField var secondOptionEnabled = false
-    @JvmField var thirdOptionEnabled = false
+    @JvmField var shouldIncreaseCodecOperatingRate = false
+    @JvmField var allowSkippingMediaCodecFlush = false
+    @JvmField var shouldEnableDynamicScheduling = false
 
     fun build(): ScrubbingModeParameters = ScrubbingModeParameters.Builder()
-        .setShouldIncreaseCodecOperatingRate(firstOptionEnabled)
-        .setAllowSkippingMediaCodecFlush(secondOptionEnabled)
-        .setShouldEnableDynamicScheduling(thirdOptionEnabled)
+        .setShouldIncreaseCodecOperatingRate(shouldIncreaseCodecOperatingRate)
+        .setAllowSkippingMediaCodecFlush(allowSkippingMediaCodecFlush)
+        .setShouldEnableDynamicScheduling(shouldEnableDynamicScheduling)
         .build()
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import air.com.musclemotion.ui.search.SearchFragment
 import android.view.View
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -12,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 class SearchClickListener(private val fragment: SearchFragment, private val id: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val editText = fragment.binding?.etSearch as AppCompatEditText?
+        val editText = fragment.binding?.etSearch
         when (id) {
             0 -> NavHostFragment.findNavController(fragment).popBackStack()
             1 -> {

@@ -1,7 +1,6 @@
 package unnamed
 
 import air.com.musclemotion.ui.search.SearchFragment
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * picked in the alphabet index is reported (id 2, with the view model and the letter).
  */
 @Suppress("FunctionName")
-fun SearchCoroutineBlock(owner: Any, arg: Any, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+fun SearchCoroutineBlock(owner: Any, arg: Any, id: Int): suspend CoroutineScope.() -> Unit = {
     when (id) {
         0 -> {
             val fragment = owner as SearchFragment

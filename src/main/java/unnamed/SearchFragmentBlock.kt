@@ -5,7 +5,6 @@ import air.com.musclemotion.ui.custom.AnatomySearchBackground
 import air.com.musclemotion.ui.search.SearchFragment
 import android.view.View
 import android.widget.TextView
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
  * alphabet index of the results' first letters (id 0); the picked topic, the progress and errors (id 3).
  */
 @Suppress("FunctionName")
-fun SearchFragmentBlock(fragment: SearchFragment, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+fun SearchFragmentBlock(fragment: SearchFragment, id: Int): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
     when (id) {
         1 -> fragment.view?.findViewById<AnatomySearchBackground>(R.id.search_background)?.onTapOutside = {

@@ -12,7 +12,7 @@ import kotlin.concurrent.schedule
 /**
  * Typing in the search field: the clear button and the recent searches follow the text at once;
  * the query goes to the search once the user has stopped typing for [timeoutMs]. On the downloads
- * screen ([downloads], id 3) the text goes to its search at once.
+ * screen ([downloads]) the text goes to its search at once.
  */
 class SearchTextWatcher private constructor(
     private val fragment: SearchFragment?,
@@ -22,7 +22,7 @@ class SearchTextWatcher private constructor(
 
     constructor(fragment: SearchFragment, timeoutMs: Long) : this(fragment, timeoutMs, null)
 
-    constructor(fragment: DownloadsOfflineFragment, id: Int) : this(null, 0L, fragment)
+    constructor(fragment: DownloadsOfflineFragment) : this(null, 0L, fragment)
 
     private val mainHandler = Handler(Looper.getMainLooper())
 

@@ -1,12 +1,11 @@
 package unnamed
 
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The sign-up screen's collectors, one per [id]; they run while its view exists. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun SignUpCollector(fragment: SignUpWithEmailFragment, continuation: Continuation<Unit>?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun SignUpCollector(fragment: SignUpWithEmailFragment, id: Int): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
     when (id) {
         // Progress, the signed-in user and the Google sign-in sheet.

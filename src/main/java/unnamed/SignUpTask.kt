@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /** The sign-up request, run by the view model's launchTask. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Suppress("FunctionName")
 fun SignUpTask(
     viewModel: SignUpViewModel,
     email: String,
@@ -11,6 +9,4 @@ fun SignUpTask(
     fullName: String?,
     deviceId: String,
     locale: String,
-    continuation: Continuation<Unit>?,
-    id: Int,
 ): suspend () -> Unit = { viewModel.signUp(email, password, fullName, deviceId, locale) }

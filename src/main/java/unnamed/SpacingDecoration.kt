@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** The given space below every row but the last. */
-class SpacingDecoration(private val spacing: Int, @Suppress("UNUSED_PARAMETER") mask: Int) : RecyclerView.ItemDecoration() {
+class SpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -2,7 +2,6 @@ package unnamed
 
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment
 import android.view.View
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * (id 1); the error as the title (id 2).
  */
 @Suppress("FunctionName")
-fun SubJointCollector(fragment: SubJointFragment, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+fun SubJointCollector(fragment: SubJointFragment, id: Int): suspend CoroutineScope.() -> Unit = {
     val viewModel = fragment.viewModel
     when (id) {
         0 -> viewModel.loading.state.collect { loading ->

@@ -61,7 +61,7 @@ class SubJointMovementHost : Fragment() {
                 OverviewLinks.openVideo(this, movement.videoId, overview.viewModel.isBottomSheet)
             }
             is SubJointFragment -> {
-                overview.viewModel.watchedVideo.add(movement.videoId)
+                overview.viewModel.viewedMovementVideos.add(movement.videoId)
                 OverviewLinks.openVideo(this, movement.videoId, overview.viewModel.showToolbar)
             }
         }

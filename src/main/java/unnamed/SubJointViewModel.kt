@@ -32,8 +32,8 @@ class SubJointViewModel(
     var homeSectionMode: String? = null
 
     /** Whether the user opened the "View" page. */
-    var selectedTab = false
-    val watchedVideo = mutableSetOf<String>()
+    var viewTabClicked = false
+    val viewedMovementVideos = mutableSetOf<String>()
 
     /** The page shown last; -1 until the pager shows its first one. */
     var currentPage = -1

@@ -7,7 +7,7 @@ import android.text.Spanned
  * Styles the parts of a text marked as {tag}part{/tag} with the span registered for the tag; the
  * marks are removed.
  */
-class TextFormatter(@Suppress("UNUSED_PARAMETER") mask: Int) {
+class TextFormatter {
 
     private val spans = mutableMapOf<String, () -> Any>()
 

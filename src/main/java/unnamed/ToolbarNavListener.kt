@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 /** Keeps the toolbar's title and up arrow in step with the current destination. */
-class ToolbarNavListener(private val toolbar: Toolbar, private val configuration: hp) :
+class ToolbarNavListener(private val toolbar: Toolbar, private val configuration: AppBarConfiguration) :
     NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {

@@ -19,7 +19,7 @@ object VideoArgs {
 
     /** Used by the home screens, whose videos open from their inline previews. */
     @JvmStatic
-    fun build(videoIds: ArrayList<String>?, section: String, itemId: String, presentationContext: java.io.Serializable?, position: Int, mask: Int): Bundle =
+    fun build(videoIds: ArrayList<String>?, section: String, itemId: String, presentationContext: java.io.Serializable?, position: Int): Bundle =
         Bundle().apply {
             putStringArrayList(KEY_VIDEO_IDS, videoIds)
             putString(KEY_SOURCE, section)

@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
  */
 class VideoDownloadFragment : BottomSheetDialogFragment() {
 
-    private val downloads: DependencyC by lazy {
-        (App.getApp().appComponent).provide(DependencyC::class.java)
+    private val downloads: VideoDownloads by lazy {
+        App.getApp().appComponent.provide(VideoDownloads::class.java)
     }
 
     private val folders: FoldersRepository by lazy {
-        (App.getApp().appComponent).provide(FoldersRepository::class.java)
+        App.getApp().appComponent.provide(FoldersRepository::class.java)
     }
 
     private val video: VideoData
@@ -92,15 +92,15 @@ class VideoDownloadFragment : BottomSheetDialogFragment() {
         val state = downloads.stateOf(videoId)
         ViewCompat.requireViewById<TextView>(view, R.id.tv_download_state).text = when (state) {
             null -> getString(R.string.download_not_downloaded)
-            DependencyC.State.DOWNLOADING -> getString(R.string.download_in_progress)
-            DependencyC.State.DOWNLOADED -> getString(R.string.download_done)
-            DependencyC.State.FAILED -> getString(R.string.download_failed_state, downloads.errorOf(videoId))
+            VideoDownloads.State.DOWNLOADING -> getString(R.string.download_in_progress)
+            VideoDownloads.State.DOWNLOADED -> getString(R.string.download_done)
+            VideoDownloads.State.FAILED -> getString(R.string.download_failed_state, downloads.errorOf(videoId))
         }
         ViewCompat.requireViewById<Button>(view, R.id.btn_start_download).isEnabled =
-            state == null || state == DependencyC.State.FAILED
+            state == null || state == VideoDownloads.State.FAILED
         val collectionState = VideoCollectionState(
             isSavedToCollection = folders.isSaved(videoId),
-            isDownloaded = state == DependencyC.State.DOWNLOADED
+            isDownloaded = state == VideoDownloads.State.DOWNLOADED
         )
         ViewCompat.requireViewById<TextView>(view, R.id.tv_saved_state).setText(
             if (collectionState.isSavedToCollection) R.string.video_saved_to_collection else R.string.video_not_saved_to_collection

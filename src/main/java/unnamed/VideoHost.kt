@@ -6,5 +6,5 @@ interface VideoHost {
     val enabled: Boolean
     fun startOrientationTracking()
     fun playerState(): VideoPlayerState
-    fun setToolbarVisible(z: Boolean)
+    fun setToolbarVisible(visible: Boolean)
 }

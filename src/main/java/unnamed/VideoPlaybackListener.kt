@@ -8,5 +8,5 @@ interface VideoPlaybackListener {
     fun onPlaybackPositionChanged(position: Int)
     fun playNextVideo()
     fun onVideoChanged(data: VideoData)
-    fun onVisibilityChanged(z: Boolean)
+    fun onVisibilityChanged(visible: Boolean)
 }

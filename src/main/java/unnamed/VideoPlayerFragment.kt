@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 class VideoPlayerFragment : BaseFragment() {
 
     lateinit var repository: VideoRepository
-    lateinit var downloads: DependencyC
+    lateinit var downloads: VideoDownloads
 
     private var video: VideoData? = null
     private var player: ExoPlayer? = null

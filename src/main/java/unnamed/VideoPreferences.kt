@@ -19,17 +19,17 @@ class VideoPreferences(private val preferences: SharedPreferences) {
 
     fun getPlaybackRecord(videoId: String, isSilent: Boolean): PlaybackRecord? {
         val json = preferences.getString(recordKey(videoId, isSilent), null) ?: return null
-        val o = JSONObject(json)
-        return PlaybackRecord(o.getLong("position"), o.getLong("duration"), o.getBoolean("completed"), o.getLong("updated_at"))
+        val entry = JSONObject(json)
+        return PlaybackRecord(entry.getLong("position"), entry.getLong("duration"), entry.getBoolean("completed"), entry.getLong("updated_at"))
     }
 
     fun savePlaybackRecord(videoId: String, record: PlaybackRecord, isSilent: Boolean) {
-        val o = JSONObject()
+        val entry = JSONObject()
             .put("position", record.lastPosition)
             .put("duration", record.lastDuration)
             .put("completed", record.completed)
             .put("updated_at", record.updatedAt)
-        preferences.edit().putString(recordKey(videoId, isSilent), o.toString()).apply()
+        preferences.edit().putString(recordKey(videoId, isSilent), entry.toString()).apply()
     }
 
     private fun recordKey(videoId: String, isSilent: Boolean) = (if (isSilent) "sp_playback_silent_" else "sp_playback_") + videoId

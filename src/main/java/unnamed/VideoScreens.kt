@@ -30,7 +30,7 @@ object VideoScreens {
         if (videoId == null) return
         fragment.findNavController().navigate(
             R.id.action_global_to_videoFragment,
-            VideoArgs.build(arrayListOf(videoId), section ?: "theory", videoId, null, startPosition ?: 0, 0)
+            VideoArgs.build(arrayListOf(videoId), section ?: "theory", videoId, null, startPosition ?: 0)
         )
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The downloads view model's work on one download of a collection, one per [id]. */
@@ -10,7 +9,6 @@ fun ViewModelFolderTask(
     folderId: String,
     collectionId: String,
     undoEnabled: Boolean,
-    continuation: Continuation<*>?,
     id: Int
 ): suspend CoroutineScope.() -> Unit = {
     when (id) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The downloads view model's work on one download, one per [id]. */
@@ -8,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 fun ViewModelStringTask(
     viewModel: DownloadsViewModel,
     value: String,
-    continuation: Continuation<*>?,
     id: Int
 ): suspend CoroutineScope.() -> Unit = {
     when (id) {

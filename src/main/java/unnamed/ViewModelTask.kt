@@ -1,11 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Work a screen starts in its view model's scope, one per [id]. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun ViewModelTask(viewModel: Any, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun ViewModelTask(viewModel: Any, id: Int): suspend CoroutineScope.() -> Unit = {
     when (id) {
         // Muscular overview: loads the muscle.
         20 -> (viewModel as MuscularOverviewViewModel).load()

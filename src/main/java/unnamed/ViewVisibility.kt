@@ -9,7 +9,7 @@ object ViewVisibility {
     }
 
     @JvmStatic
-    fun hide(@Suppress("UNUSED_PARAMETER") mask: Int, view: View) {
+    fun hide(view: View) {
         view.visibility = View.GONE
     }
 }

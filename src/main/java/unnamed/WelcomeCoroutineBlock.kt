@@ -1,12 +1,11 @@
 package unnamed
 
 import air.com.musclemotion.ui.welcome.WelcomeFragment
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The welcome screen's coroutines, one per [id]. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun WelcomeCoroutineBlock(owner: Any, continuation: Continuation<Unit>?, id: Int): suspend CoroutineScope.() -> Unit = {
+@Suppress("FunctionName")
+fun WelcomeCoroutineBlock(owner: Any, id: Int): suspend CoroutineScope.() -> Unit = {
     when (id) {
         // The screen's flag follows the view model's language.
         3 -> (owner as WelcomeFragment).let { fragment ->

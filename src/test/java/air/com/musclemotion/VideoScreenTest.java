@@ -88,7 +88,7 @@ public class VideoScreenTest {
 
     private static AnatomyMainActivity openVideos(AnatomyMainActivity main, String... ids) {
         Screens.navController(main).navigate(R.id.action_global_to_videoFragment,
-                VideoArgs.build(new ArrayList<>(Arrays.asList(ids)), "theory", ids[0], null, 0, 0));
+                VideoArgs.build(new ArrayList<>(Arrays.asList(ids)), "theory", ids[0], null, 0));
         assertEquals(R.id.videoFragment, Screens.destination(main));
         return main;
     }

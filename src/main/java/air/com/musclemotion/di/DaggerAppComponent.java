@@ -64,9 +64,9 @@ import unnamed.OfferConfigRepository;
 import unnamed.OfferPreferences;
 import unnamed.AppPreferences;
 import unnamed.ConnectivityUtil;
-import unnamed.DependencyA;
-import unnamed.DependencyB;
-import unnamed.DependencyC;
+import unnamed.VideoTransfer;
+import unnamed.VideoDownloadReporter;
+import unnamed.VideoDownloads;
 import unnamed.ServiceInjector;
 import unnamed.VideoPlayerFragment;
 import unnamed.VideoRepository;
@@ -108,9 +108,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
     private final Provider<BookApiManager> bookApiManagerProvider;
     private final Provider<VideoApiManager> videoApiManagerProvider;
     private final Provider<VideoRepository> videoRepositoryProvider;
-    private final Provider<DependencyA> videoTransferProvider;
-    private final Provider<DependencyB> videoDownloadReporterProvider;
-    private final Provider<DependencyC> videoDownloadsProvider;
+    private final Provider<VideoTransfer> videoTransferProvider;
+    private final Provider<VideoDownloadReporter> videoDownloadReporterProvider;
+    private final Provider<VideoDownloads> videoDownloadsProvider;
     private final Provider<ExercisesApiManager> exercisesApiManagerProvider;
     private final Provider<ConnectivityUtil> connectivityUtilProvider;
     private final Provider<TheoryApiManager> theoryApiManagerProvider;
@@ -171,11 +171,11 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
         videoApiManagerProvider = DoubleCheck.provider((Provider<VideoApiManager>) () -> new VideoApiManager(retrofitProvider.get()));
         videoRepositoryProvider = DoubleCheck.provider((Provider<VideoRepository>) () -> new VideoRepository(
                 videoApiManagerProvider.get(), sharedPreferencesProvider.get()));
-        videoTransferProvider = DoubleCheck.provider((Provider<DependencyA>) DependencyA::new);
-        videoDownloadReporterProvider = DoubleCheck.provider((Provider<DependencyB>) () -> new DependencyB(App.getApp(), appLoggerProvider.get()));
-        videoDownloadsProvider = DoubleCheck.provider((Provider<DependencyC>) () -> new DependencyC(App.getApp()));
+        videoTransferProvider = DoubleCheck.provider((Provider<VideoTransfer>) VideoTransfer::new);
+        videoDownloadReporterProvider = DoubleCheck.provider((Provider<VideoDownloadReporter>) () -> new VideoDownloadReporter(App.getApp(), appLoggerProvider.get()));
+        videoDownloadsProvider = DoubleCheck.provider((Provider<VideoDownloads>) () -> new VideoDownloads(App.getApp()));
         bindings.put(VideoRepository.class, videoRepositoryProvider);
-        bindings.put(DependencyC.class, videoDownloadsProvider);
+        bindings.put(VideoDownloads.class, videoDownloadsProvider);
         exercisesApiManagerProvider = DoubleCheck.provider(BaseNetModule_ProvideExercisesApiManagerFactory.create(netModule, retrofitProvider));
         connectivityUtilProvider = DoubleCheck.provider((Provider<ConnectivityUtil>) () -> new ConnectivityUtil(App.getApp()));
         bindings.put(ExercisesApiManager.class, exercisesApiManagerProvider);
@@ -238,9 +238,9 @@ public final class DaggerAppComponent implements AppComponent, ServiceInjector {
 
     @Override
     public void inject(VideoDownloadingService service) {
-        service.dependencyA = videoTransferProvider.get();
-        service.dependencyB = videoDownloadReporterProvider.get();
-        service.dependencyC = videoDownloadsProvider.get();
+        service.videoTransfer = videoTransferProvider.get();
+        service.videoDownloadReporter = videoDownloadReporterProvider.get();
+        service.videoDownloads = videoDownloadsProvider.get();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,42 +1,42 @@
 package air.com.musclemotion.service;
 
 import unnamed.BaseService;
-import unnamed.DependencyA;
-import unnamed.DependencyB;
-import unnamed.DependencyC;
+import unnamed.ComponentSupplier;
+import unnamed.ServiceComponentHolder;
 import unnamed.ServiceInjector;
-import unnamed.lw7;
-import unnamed.yi3;
+import unnamed.VideoDownloadReporter;
+import unnamed.VideoDownloads;
+import unnamed.VideoTransfer;
 
-public final class VideoDownloadingService extends BaseService implements yi3 {
+public final class VideoDownloadingService extends BaseService implements ComponentSupplier {
 
     /**
-     * Volatile for the double-checked creation in g(). That creation locks on
+     * Volatile for the double-checked creation in generatedComponent(). That creation locks on
      * componentManagerLock, not on this.
      */
-    public volatile lw7 componentManager;
+    public volatile ServiceComponentHolder componentManager;
 
-    public DependencyA dependencyA;
+    public VideoTransfer videoTransfer;
 
-    public DependencyB dependencyB;
+    public VideoDownloadReporter videoDownloadReporter;
 
-    public DependencyC dependencyC;
+    public VideoDownloads videoDownloads;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager under a lock
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new lw7(this);
+                    componentManager = new ServiceComponentHolder(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class VideoDownloadingService extends BaseService implements yi3 {
             // The flag is set before injecting, so later onCreate calls skip injection. Fields are
             // filled before super.onCreate() runs.
             injected = true;
-            ((ServiceInjector) g()).inject(this);
+            ((ServiceInjector) generatedComponent()).inject(this);
         }
         super.onCreate();
     }

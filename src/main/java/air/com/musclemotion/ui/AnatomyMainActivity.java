@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.AppBarConfiguration;
 import unnamed.AppBarFunction;
 import unnamed.BaseActivity;
 import unnamed.ContextAvailableListener;
@@ -20,7 +21,6 @@ import unnamed.ListUtils;
 import unnamed.SetUtils;
 import unnamed.ToolbarDestinationFilter;
 import unnamed.ToolbarNavListener;
-import unnamed.hp;
 
 /**
  * This activity is used in anatomy module and contains the Home, Theory
@@ -40,14 +40,14 @@ public final class AnatomyMainActivity extends BaseActivity {
 
     public AnatomyMainActivity() {
         injected = false;
-        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
     public final void setupToolbarWithNavController() {
         // The nav host fragment is reached through its container view, and the controller is
         // looked up from that fragment.
-        NavHostFragment navHostFragment = (NavHostFragment) ((FragmentContainerView) getBinding().navHost).getFragment();
+        NavHostFragment navHostFragment = ((FragmentContainerView) getBinding().navHost).getFragment();
         NavController navController = FragmentNavigation.findNavController(navHostFragment);
 
         MMToolbar toolbar = (MMToolbar) getBinding().toolbar;
@@ -65,7 +65,7 @@ public final class AnatomyMainActivity extends BaseActivity {
         Set<Integer> destinationIds = new HashSet<>();
         destinationIds.addAll(topLevelDestinationIds);
         AppBarFunction navigateUpFallback = new AppBarFunction(fallback);
-        hp appBarConfiguration = new hp(destinationIds, navigateUpFallback, 14, false);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(destinationIds, navigateUpFallback);
 
         // The destination listener and the navigation click listener share one configuration, so
         // the toolbar state and up navigation follow the same top-level set.

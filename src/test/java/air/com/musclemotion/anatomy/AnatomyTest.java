@@ -29,7 +29,6 @@ import org.robolectric.Shadows;
 
 import air.com.musclemotion.Screens;
 import air.com.musclemotion.TestApp;
-import air.com.musclemotion.anatomy.R;
 import air.com.musclemotion.ui.AnatomyMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
@@ -176,7 +175,7 @@ public class AnatomyTest {
         tap(main, "Patellar glide");
         assertEquals(R.id.videoFragment, sheet.getCurrentDestination().getId());
         assertEquals("v-patella-glide", sheet.getCurrentBackStackEntry().getArguments().getString("item_id"));
-        assertTrue(joint.getViewModel().getWatchedVideo().contains("v-patella-glide"));
+        assertTrue(joint.getViewModel().getViewedMovementVideos().contains("v-patella-glide"));
     }
 
     /** Opens the search from the anatomy tab and types [query]. */

@@ -28,7 +28,7 @@ import unnamed.BaseFragment
 import unnamed.BottomNavHost
 import unnamed.BottomSheetHost
 import unnamed.EntryPoint
-import unnamed.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.OverviewArgs
 import unnamed.OverviewContract
 import unnamed.SheetController
@@ -39,7 +39,7 @@ import unnamed.SheetController
  * videos and exercises the overview links to. Other screens open it on an item (the anatomy
  * graph's arguments, or the "item_selection_result" when it is already on the back stack).
  */
-@EntryPointMarker
+@AndroidEntryPoint
 class AnatomyFragment : BaseFragment(), SheetController, BottomSheetHost {
 
     companion object {

@@ -63,7 +63,7 @@ public final class AnatomySearchBackground extends View {
             case MotionEvent.ACTION_MOVE:
                 // Once set, dragging stays true until up or cancel. Example: with a slop of 8, a
                 // move of 6 px right and 6 px down is about 8.49 px away and starts a drag.
-                if (!(this.dragging || ((float) Math.hypot((double) (event.getX() - this.downX), (double) (event.getY() - this.downY))) <= ((float) this.touchSlop))) {
+                if (!(this.dragging || ((float) Math.hypot(event.getX() - this.downX, event.getY() - this.downY)) <= this.touchSlop)) {
                     this.dragging = true;
                 }
                 if (this.dragging) {
@@ -77,8 +77,8 @@ public final class AnatomySearchBackground extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 break;
-            // 3 is ACTION_CANCEL, which is handled the same as up.
-            case 3:
+            // Cancel is handled the same as up.
+            case MotionEvent.ACTION_CANCEL:
                 break;
             default:
                 return true;

@@ -64,17 +64,17 @@ public final class NestedScrollableHost extends FrameLayout {
     }
 
     /**
-     * Orientation uses ViewPager2 values, 0 horizontal and 1 vertical. Direction is the negated
+     * Orientation uses ViewPager2 values, horizontal or vertical. Direction is the negated
      * sign of delta: a finger moving right (delta +30) asks about direction -1. A delta of 0 gives
      * direction 0.
      */
     public final boolean canChildScroll(int orientation, float delta) {
         int direction = -((int) Math.signum(delta));
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = this.getChild();
                 return child != null ? child.canScrollHorizontally(direction) : false;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 child = this.getChild();
                 return child != null ? child.canScrollVertically(direction) : false;
             default:
@@ -91,22 +91,21 @@ public final class NestedScrollableHost extends FrameLayout {
             // If the child cannot scroll either way, nothing is steered and the pager handles the
             // gesture normally.
             if (this.canChildScroll(orientation, -1.0F) || this.canChildScroll(orientation, 1.0F)) {
-                // 0 is ACTION_DOWN: record the start and claim the gesture until movement says
-                // otherwise.
-                if (ev.getAction() == 0) {
+                // On down: record the start and claim the gesture until movement says otherwise.
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchStartX = ev.getX();
                     this.touchStartY = ev.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (ev.getAction() == 2) {
+                } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = ev.getX() - this.touchStartX;
                     float dy = ev.getY() - this.touchStartY;
-                    boolean isVpHorizontal = orientation == 0;
+                    boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager's axis is halved. For a horizontal pager, dx 40 and
                     // dy 30 give 20 and 30, so the drag counts as perpendicular.
                     float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5F : 1.0F);
                     float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1.0F : 0.5F);
                     // No decision is made until the scaled movement passes the touch slop.
-                    if (scaledDx > (float) this.touchSlop || scaledDy > (float) this.touchSlop) {
+                    if (scaledDx > this.touchSlop || scaledDy > this.touchSlop) {
                         // Perpendicular to the pager, the disallow is released so ancestors may
                         // intercept.
                         if (isVpHorizontal == scaledDy > scaledDx) {

@@ -42,7 +42,7 @@ public final class SimpleRatingBar extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Attached to this view, so ratingBarRef.root is this bar.
         LayoutInflater.from(context).inflate(R.layout.simple_rating_bar, this, true);
-        ratingBarRef = new BindingHolder((Object) this);
+        ratingBarRef = new BindingHolder(this);
         // Without XML attributes no stars are created.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(

@@ -7,6 +7,7 @@ import air.com.musclemotion.common.pricing.PlanType;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public final class SubscriptionsSelector extends LinearLayout {
 
         // Empty until setSubscriptions is called.
         this.subscriptions = EmptyLists.INSTANCE;
-        this.textFormatter = new TextFormatter(12);
+        this.textFormatter = new TextFormatter();
         Context applicationContext = context.getApplicationContext();
         // Billing comes from the application-level entry point, not from the hosting activity.
         this.googleBilling = ((BillingComponentEntryPoint) EntryPointLookup.get(applicationContext, BillingComponentEntryPoint.class)).billing();
@@ -97,7 +98,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             if (secondView != null) {
                 SubscriptionItemBinding subItemBinding2 = SubscriptionItemBinding.bind(secondView);
                 // The constructor completes only here, when both item views exist.
-                this.subscriptionViews = new SubscriptionViewsHolder(25, subItemBinding1, subItemBinding2);
+                this.subscriptionViews = new SubscriptionViewsHolder(subItemBinding1, subItemBinding2);
                 this.textFormatter.register("c", new ItemFactory(2));
                 subItemBinding1.root.setOnClickListener(new SubscriptionClickListener(this, 0));
                 subItemBinding2.root.setOnClickListener(new SubscriptionClickListener(this, 1));
@@ -142,7 +143,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             SubscriptionOption firstOption = subs.get(0);
             SubscriptionDetails sub0Details = firstOption.details;
             PricingPhase sub0renewPricePhase = firstOption.productDetails.getRenewalPricePhase();
-            SubscriptionItemBinding binding1 = (SubscriptionItemBinding) views.first;
+            SubscriptionItemBinding binding1 = views.first;
             Float value;
             if (sub0renewPricePhase == null) {
                 value = null;
@@ -174,8 +175,8 @@ public final class SubscriptionsSelector extends LinearLayout {
             TextView saveBadge = binding1.saveBadge;
             TextView regularPrice = binding1.regularPrice;
             TextView perUnit = binding1.perUnit;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG; this replaces all other paint flags on the view.
-            originalPrice.setPaintFlags(16);
+            // This replaces all other paint flags on the view.
+            originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             TextView title = binding1.title;
             String sub0Title = sub0Details.title;
             String sub0Savings = sub0Details.savePercent;
@@ -190,8 +191,8 @@ public final class SubscriptionsSelector extends LinearLayout {
                 symbol = Currency.getInstance(sub0renewPricePhase.currencyCode).getSymbol();
             }
             currencySymbol.setText(symbol);
-            // "DO NOT PRESENT" marks a field to hide; visibility 0 is VISIBLE, 8 is GONE.
-            perUnit.setVisibility(!EqualityUtils.areEqual(sub0Details.quantityText, "DO NOT PRESENT") ? 0 : 8);
+            // "DO NOT PRESENT" marks a field to hide.
+            perUnit.setVisibility(!EqualityUtils.areEqual(sub0Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             binding1.periodLabel.setText((sub0renewPricePhase != null ? sub0renewPricePhase.currencyCode : null) + " / " + sub0Details.period);
 
             // Empty when the quantity is hidden, not an integer, or there is no phase; then the
@@ -213,14 +214,14 @@ public final class SubscriptionsSelector extends LinearLayout {
             perUnit.setText(perUnitValue);
             // The regular-price label shows only when priceText is the marker, so it and the
             // struck-through original price never show together.
-            regularPrice.setVisibility(EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? 0 : 8);
+            regularPrice.setVisibility(EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue textValue = this.subscriptionTextValue;
             String regularLabel;
             if (textValue == null || (regularLabel = textValue.regularPriceLabel) == null) {
                 regularLabel = "Regular Price";
             }
             regularPrice.setText(regularLabel);
-            saveBadge.setVisibility(!EqualityUtils.areEqual(sub0Savings, "DO NOT PRESENT") ? 0 : 8);
+            saveBadge.setVisibility(!EqualityUtils.areEqual(sub0Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue saveTextValue = this.subscriptionTextValue;
             String saveLabel;
             if (saveTextValue == null || (saveLabel = saveTextValue.saveLabel) == null) {
@@ -228,7 +229,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             }
             // For example "Save 20%"; savePercent is inserted as given.
             saveBadge.setText(saveLabel + " " + sub0Savings + "%");
-            originalPrice.setVisibility(!EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? 0 : 8);
+            originalPrice.setVisibility(!EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             String originalPriceValue = this.formatOriginalPrice(sub0Details);
             String originalPriceText;
             if (originalPriceValue.length() > 0) {
@@ -258,7 +259,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             if (sub1OfferPricePhase == null) {
                 sub1OfferPricePhase = productDetails.getRenewalPricePhase();
             }
-            SubscriptionItemBinding binding2 = (SubscriptionItemBinding) views.second;
+            SubscriptionItemBinding binding2 = views.second;
             Float value;
             if (sub1OfferPricePhase == null) {
                 value = null;
@@ -279,9 +280,9 @@ public final class SubscriptionsSelector extends LinearLayout {
 
             TextView sub1OriginalPriceView = binding2.originalPrice;
             TextView sub1SaveBadge = binding2.saveBadge;
-            TextView sub1BestValBadge = binding2.regularPrice;
+            TextView sub1RegularPrice = binding2.regularPrice;
             TextView sub1PerUnit = binding2.perUnit;
-            sub1OriginalPriceView.setPaintFlags(16);
+            sub1OriginalPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             TextView sub1TitleView = binding2.title;
             String sub1Title = sub1Details.title;
             String sub1Savings = sub1Details.savePercent;
@@ -295,7 +296,7 @@ public final class SubscriptionsSelector extends LinearLayout {
                 symbol = Currency.getInstance(sub1OfferPricePhase.currencyCode).getSymbol();
             }
             currencySymbol.setText(symbol);
-            sub1PerUnit.setVisibility(!EqualityUtils.areEqual(sub1Details.quantityText, "DO NOT PRESENT") ? 0 : 8);
+            sub1PerUnit.setVisibility(!EqualityUtils.areEqual(sub1Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             binding2.periodLabel.setText(sub1OfferPricePhase.currencyCode + " / " + sub1Details.period);
             String sub1PricePerUnit = formatPricePerUnit(sub1Details, sub1OfferPricePhase);
             String sub1PerUnitValue;
@@ -312,21 +313,21 @@ public final class SubscriptionsSelector extends LinearLayout {
 
             sub1PerUnit.setText(sub1PerUnitValue);
             // Same rule as the first item: visible only when priceText is the marker.
-            sub1BestValBadge.setVisibility(EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? 0 : 8);
+            sub1RegularPrice.setVisibility(EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue textValue = this.subscriptionTextValue;
             String regularLabel;
             if (textValue == null || (regularLabel = textValue.regularPriceLabel) == null) {
                 regularLabel = "Regular Price";
             }
-            sub1BestValBadge.setText(regularLabel);
-            sub1SaveBadge.setVisibility(!EqualityUtils.areEqual(sub1Savings, "DO NOT PRESENT") ? 0 : 8);
+            sub1RegularPrice.setText(regularLabel);
+            sub1SaveBadge.setVisibility(!EqualityUtils.areEqual(sub1Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue saveTextValue = this.subscriptionTextValue;
             String saveLabel;
             if (saveTextValue == null || (saveLabel = saveTextValue.saveLabel) == null) {
                 saveLabel = "Save";
             }
             sub1SaveBadge.setText(saveLabel + " " + sub1Savings + "%");
-            sub1OriginalPriceView.setVisibility(!EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? 0 : 8);
+            sub1OriginalPriceView.setVisibility(!EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             String sub1OriginalPrice = this.formatOriginalPrice(sub1Details);
             String sub1OriginalPriceText = "";
             if (sub1OriginalPrice.length() > 0) {
@@ -368,8 +369,7 @@ public final class SubscriptionsSelector extends LinearLayout {
                     NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
                     currencyInstance.setMaximumFractionDigits(0);
                     currencyInstance.setCurrency(Currency.getInstance(currencyCode));
-                    String formatted = currencyInstance.format(Float.valueOf(unitPrice * origPriceValue));
-                    return formatted;
+                    return currencyInstance.format(Float.valueOf(unitPrice * origPriceValue));
                 }
             } catch (Exception e) {
             }
@@ -392,8 +392,7 @@ public final class SubscriptionsSelector extends LinearLayout {
                     NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
                     currencyInstance.setMaximumFractionDigits(2);
                     currencyInstance.setCurrency(Currency.getInstance(currencyCode));
-                    String formatted = currencyInstance.format(Float.valueOf(price / quantity));
-                    return formatted;
+                    return currencyInstance.format(Float.valueOf(price / quantity));
                 }
             } catch (Exception e) {
             }
@@ -419,8 +418,8 @@ public final class SubscriptionsSelector extends LinearLayout {
         TextView subtitle = binding.subtitle;
         TextView renewalPrice = binding.renewalPrice;
         TextView saveBadge = binding.saveBadge;
-        group.setVisibility(isShow ? 0 : 8);
-        renewalPrice.setVisibility(isShow ? 0 : 8);
+        group.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        renewalPrice.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
         if (isShow) {
             ActiveSaleData saleData = this.activeSaleData;
@@ -429,18 +428,18 @@ public final class SubscriptionsSelector extends LinearLayout {
                 // Queued on the view's message loop rather than run now.
                 post(new RowRunnable(binding, 14));
                 binding.ribbon.setText(saleData.saveText);
-                saveBadge.setVisibility(0);
+                saveBadge.setVisibility(View.VISIBLE);
                 String discountText = HtmlUtils.fromHtml(saleData.discountText, false);
                 saveBadge.setText(this.textFormatter.format(discountText));
                 // The subtitle is hidden when the sale's original text is empty.
-                subtitle.setVisibility(saleText.length() > 0 ? 0 : 8);
+                subtitle.setVisibility(saleText.length() > 0 ? View.VISIBLE : View.GONE);
                 subtitle.setText(this.textFormatter.format(HtmlUtils.fromHtml(saleText, false)));
                 PricingPhase renewalPricePhase = subscription.productDetails.getRenewalPricePhase();
                 renewalPrice.setText(saleData.prefix + " " + renewalPricePhase.formattedPrice + saleData.suffix);
                 // During a sale both the regular and the original price are hidden, overriding
                 // setSubscriptions.
-                binding.regularPrice.setVisibility(8);
-                binding.originalPrice.setVisibility(8);
+                binding.regularPrice.setVisibility(View.GONE);
+                binding.originalPrice.setVisibility(View.GONE);
             }
         }
 
@@ -464,9 +463,9 @@ public final class SubscriptionsSelector extends LinearLayout {
     public final void setSelectedSubscription(SubscriptionOption subscription) {
         this.selectedSubscription = subscription;
         SubscriptionViewsHolder views = this.subscriptionViews;
-        SubscriptionItemBinding first = (SubscriptionItemBinding) views.first;
+        SubscriptionItemBinding first = views.first;
         View firstIndicator = first.selectionIndicator;
-        SubscriptionItemBinding second = (SubscriptionItemBinding) views.second;
+        SubscriptionItemBinding second = views.second;
         View secondIndicator = second.selectionIndicator;
         CharSequence firstTitle = first.title.getText();
         SubscriptionOption selected = this.selectedSubscription;
@@ -481,7 +480,7 @@ public final class SubscriptionsSelector extends LinearLayout {
 
         if (EqualityUtils.areEqual(firstTitle, selectedTitle)) {
             ViewVisibility.show(firstIndicator);
-            ViewVisibility.hide(3, secondIndicator);
+            ViewVisibility.hide(secondIndicator);
         } else {
             CharSequence secondTitle = second.title.getText();
             SubscriptionOption current = this.selectedSubscription;
@@ -492,11 +491,11 @@ public final class SubscriptionsSelector extends LinearLayout {
                 }
             }
             if (EqualityUtils.areEqual(secondTitle, secondSelectedTitle)) {
-                ViewVisibility.hide(3, firstIndicator);
+                ViewVisibility.hide(firstIndicator);
                 ViewVisibility.show(secondIndicator);
             } else {
-                firstIndicator.setVisibility(8);
-                secondIndicator.setVisibility(8);
+                firstIndicator.setVisibility(View.GONE);
+                secondIndicator.setVisibility(View.GONE);
             }
         }
 
@@ -516,7 +515,7 @@ public final class SubscriptionsSelector extends LinearLayout {
         this.activeSaleData = activeSaleData;
     }
 
-    public final void setSubscriptionTextValue(SubscriptionTextValue _subscriptionTextValue) {
-        this.subscriptionTextValue = _subscriptionTextValue;
+    public final void setSubscriptionTextValue(SubscriptionTextValue subscriptionTextValue) {
+        this.subscriptionTextValue = subscriptionTextValue;
     }
 }

@@ -52,12 +52,12 @@ public final class SwipeDownGesturesInterceptorOverlay extends FrameLayout {
         // A swipe is ignored while any zoomable view is zoomed in.
         boolean isZoomed = false;
         while (views.hasNext()) {
-            View it = (View) views.next();
-            if (!(it instanceof ZoomableView) && !(it instanceof CustomZoomLayout)) {
+            View view = views.next();
+            if (!(view instanceof ZoomableView) && !(view instanceof CustomZoomLayout)) {
                 continue;
             }
 
-            ZoomableView zoomable = (ZoomableView) it;
+            ZoomableView zoomable = (ZoomableView) view;
             // A 0.01 tolerance keeps float noise at minimum zoom from counting: zoom 1.005 over a
             // minimum of 1.0 is not zoomed.
             if (zoomable.getZoom() - zoomable.getMinZoom() > 0.01) {

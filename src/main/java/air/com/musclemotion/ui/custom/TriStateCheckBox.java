@@ -64,11 +64,11 @@ public final class TriStateCheckBox extends AppCompatCheckBox {
 
         // Mutated so the tint below does not change other users of the same drawable.
         Drawable drawable = DrawableUtils.getDrawable(drawableResId, this.getContext());
-        Drawable it;
+        Drawable mutated;
         if (drawable != null) {
-            it = drawable.mutate();
+            mutated = drawable.mutate();
         } else {
-            it = null;
+            mutated = null;
         }
 
         // Checked and indeterminate use the primary color; unchecked and unknown states use white.
@@ -88,9 +88,9 @@ public final class TriStateCheckBox extends AppCompatCheckBox {
         }
 
         // If the drawable cannot be loaded, the previous button drawable stays.
-        if (it != null) {
-            it.setTint(color);
-            this.setButtonDrawable(it);
+        if (mutated != null) {
+            mutated.setTint(color);
+            this.setButtonDrawable(mutated);
         }
     }
 

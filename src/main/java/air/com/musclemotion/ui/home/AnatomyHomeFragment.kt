@@ -34,8 +34,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
                 putSerializable("initial_mode_arg", initialMode)
                 putSerializable("fragment_entry_point_arg", EntryPoint.EXTERNAL)
             },
-            null,
-            8
+            null
         )
     }
 
@@ -45,8 +44,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
             R.id.HomeFragment,
             R.id.homeDetailsFragment,
             Bundles.of("type", type),
-            null,
-            8
+            null
         )
     }
 
@@ -60,8 +58,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
                 // present in the bundle.
                 putString("subCategoryId", null); putString("section", null)
             },
-            null,
-            8
+            null
         )
     }
 
@@ -73,9 +70,8 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
             FragmentNavigation.findNavController(this),
             R.id.HomeFragment,
             R.id.action_global_to_videoFragment,
-            VideoArgs.build(list, "theory", itemId, null, position, 120),
-            null,
-            8
+            VideoArgs.build(list, "theory", itemId, null, position),
+            null
         )
     }
 }

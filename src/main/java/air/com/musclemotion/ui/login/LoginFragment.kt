@@ -18,8 +18,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.core.os.LocaleListCompat as LocaleTags
-import com.facebook.GraphRequest as FacebookRequests
+import androidx.core.os.LocaleListCompat
+import com.facebook.GraphRequest
 import com.facebook.login.LoginResult as FacebookLoginResult
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -34,7 +34,7 @@ import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorInfo
 import unnamed.ErrorReporter
-import unnamed.FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentNavigation
 import unnamed.LanguageMenuController
 import unnamed.LocaleHelper
@@ -45,7 +45,7 @@ import unnamed.ViewFinder
 import unnamed.ViewUtils
 import unnamed.WelcomeBottomSheet
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class LoginFragment : LoginBaseFragment() {
 
     private var binding: LoginBinding? = null
@@ -73,7 +73,7 @@ class LoginFragment : LoginBaseFragment() {
             logger.d(logTag, "Language changed | from: ${viewModel.settings.language}, to: $language, isLanguageChanged set to true")
             viewModel.settings.language = language
             isLanguageChanged = true
-            AppLocale.apply(LocaleTags.forLanguageTags(language))
+            AppLocale.apply(LocaleListCompat.forLanguageTags(language))
             AnalyticsLogger.setLanguage(language, AnalyticsSource.LOGIN)
         }
     }
@@ -109,7 +109,7 @@ class LoginFragment : LoginBaseFragment() {
         // can run after detach, and requireContext would throw then.
         val deviceId = DeviceIds.getDeviceId(requireContext())
         val language = LocaleHelper.currentLanguage()
-        val request = FacebookRequests.newMeRequest(result.accessToken) { user, _ ->
+        val request = GraphRequest.newMeRequest(result.accessToken) { user, _ ->
             viewModel.loginWithFacebook(user, deviceId, language)
         }
         // Limits the profile request to these four fields.

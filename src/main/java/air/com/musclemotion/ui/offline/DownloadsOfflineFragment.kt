@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import unnamed.ActionBarHost
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackPressedCallback
@@ -24,7 +25,6 @@ import unnamed.CoroutineHelper
 import unnamed.DividerDecoration
 import unnamed.DownloadEntry
 import unnamed.DownloadGroup
-import unnamed.DownloadItemListener
 import unnamed.DownloadsAdapter
 import unnamed.DownloadsClickListener
 import unnamed.DownloadsFragmentJob
@@ -41,7 +41,6 @@ import unnamed.PendingRemoval
 import unnamed.Restore
 import unnamed.SearchBarBinding
 import unnamed.SearchEditorListener
-import unnamed.SearchItemListener
 import unnamed.SearchQuery
 import unnamed.SearchResultListener
 import unnamed.SearchTextWatcher
@@ -147,7 +146,7 @@ class DownloadsOfflineFragment : BaseFragment() {
      * the view it was anchored to.
      */
     override fun onDestroyView() {
-        undoSnackbar?.dispatchDismiss(3)
+        undoSnackbar?.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
         undoSnackbar = null
         binding?.searchBar?.searchEditText?.setOnEditorActionListener(null)
         binding?.searchBar?.searchEditText?.removeTextChangedListener(searchTextWatcher)
@@ -160,8 +159,7 @@ class DownloadsOfflineFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val actionBarHost = activity as? ActionBarHost
-        actionBarHost?.showActionbar()
+        (activity as? ActionBarHost)?.showActionbar()
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         // The one added on an earlier resume is removed first.
         backCallback?.remove()
@@ -176,11 +174,10 @@ class DownloadsOfflineFragment : BaseFragment() {
             LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
             null,
             null,
-            DownloadsFragmentJob(this, null, 2),
-            3
+            DownloadsFragmentJob(this, 2)
         )
 
-        downloadsAdapter = DownloadsAdapter(FragmentItemListener(this, 3) as DownloadItemListener)
+        downloadsAdapter = DownloadsAdapter(FragmentItemListener(this, 3))
         binding?.recyclerView?.adapter = downloadsAdapter
 
         binding?.recyclerView?.addItemDecoration(
@@ -195,14 +192,13 @@ class DownloadsOfflineFragment : BaseFragment() {
         // With no item animator, list updates are applied without change animations.
         binding?.recyclerView?.itemAnimator = null
 
-        searchAdapter = DownloadsAdapter(SearchResultListener(this, 1) as SearchItemListener)
+        searchAdapter = DownloadsAdapter(SearchResultListener(this, 1))
 
         CoroutineHelper.launch(
             LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
             null,
             null,
-            DownloadsFragmentJob(this, null, 0),
-            3
+            DownloadsFragmentJob(this, 0)
         )
 
         // When the view is created with search already enabled in the view model, the cancel
@@ -230,13 +226,11 @@ class DownloadsOfflineFragment : BaseFragment() {
                 LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
                 null,
                 null,
-                DownloadsFragmentJob(this, null, 3),
-                3
+                DownloadsFragmentJob(this, 3)
             )
         }
 
-        val viewModel = viewModel
-        ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, null, 8))
+        ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 8))
     }
 
     override fun isSwipeBackEnabled() = true
@@ -250,13 +244,11 @@ class DownloadsOfflineFragment : BaseFragment() {
         // An empty folderId means the removal applies to the whole collection, and undoIsEnabled
         // is not passed on. A non-empty folderId passes the flag to the folder task.
         if (folderId.isEmpty()) {
-            val viewModel = viewModel
-            ViewModelLauncher.launch(viewModel, DownloadsViewModelTask(viewModel, collectionId, null, 0))
+            ViewModelLauncher.launch(viewModel, DownloadsViewModelTask(viewModel, collectionId, 0))
         } else {
-            val viewModel = viewModel
             ViewModelLauncher.launch(
                 viewModel,
-                ViewModelFolderTask(viewModel, folderId, collectionId, undoIsEnabled, null, 2)
+                ViewModelFolderTask(viewModel, folderId, collectionId, undoIsEnabled, 2)
             )
         }
 
@@ -290,11 +282,9 @@ class DownloadsOfflineFragment : BaseFragment() {
             LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
             null,
             null,
-            DownloadsFragmentJob(this, null, 1),
-            3
+            DownloadsFragmentJob(this, 1)
         )
-        val viewModel = viewModel
-        ViewModelLauncher.launch(viewModel, ViewModelStringTask(viewModel, downloadId, null, 23))
+        ViewModelLauncher.launch(viewModel, ViewModelStringTask(viewModel, downloadId, 23))
     }
 
     fun clearItemDecorations() {
@@ -309,7 +299,7 @@ class DownloadsOfflineFragment : BaseFragment() {
      * Kept as one instance so that onDestroyView removes the same watcher that onViewCreated
      * added.
      */
-    val searchTextWatcher = SearchTextWatcher(this, 3)
+    val searchTextWatcher = SearchTextWatcher(this)
 
     fun hideKeyboard() {
         // Does nothing when no view is bound, because the root's window token is needed.

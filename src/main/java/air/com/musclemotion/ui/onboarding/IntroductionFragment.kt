@@ -188,7 +188,7 @@ class IntroductionFragment : BaseFragment() {
         }
 
         // One more page is shown when the notification permission still has to be asked
-        val buttonsCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val pagesCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS
@@ -203,7 +203,7 @@ class IntroductionFragment : BaseFragment() {
         }
 
         // There is one indicator fewer than pages. For example, 5 pages give 4 indicators.
-        binding?.fragmentsIndicator?.setIndicatorsCount(buttonsCount - 1)
+        binding?.fragmentsIndicator?.setIndicatorsCount(pagesCount - 1)
         var backstackEntryCount = childFragmentManager.backStackEntryCount
 
         if (backstackEntryCount == 3) {

@@ -36,7 +36,7 @@ import unnamed.ExerciseArgs
 import unnamed.FeatureFlags
 import unnamed.FragmentItemCallback
 import unnamed.FragmentScrollListener
-import unnamed.Injected
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LetterClickCallback
 import unnamed.NavLookup
 import unnamed.NavigationUtils
@@ -60,7 +60,7 @@ import unnamed.ViewModelScopes
 import unnamed.ViewedItems
 import unnamed.WindowInsetsHelper
 
-@Injected
+@AndroidEntryPoint
 class SearchFragment : BaseFragment() {
 
     override fun isFullScreen(): Boolean = true
@@ -147,14 +147,14 @@ class SearchFragment : BaseFragment() {
         // This must run before binding is cleared, since binding is the only route to rvAlphabet.
         // The listener was kept in scrollListener for this.
         scrollListener?.let { listener ->
-            binding?.let { (it.rvAlphabet as RecyclerView).removeOnItemTouchListener(listener) }
+            binding?.let { it.rvAlphabet.removeOnItemTouchListener(listener) }
         }
         viewModel.isResultShown = false
         viewModel.isSearchFocused = false
         // The adapters are fields of the fragment and outlive the view, so they are detached to
         // let the old RecyclerViews go.
-        binding?.let { (it.rvSearchItems as RecyclerView).adapter = null }
-        binding?.let { (it.rvAlphabet as RecyclerView).adapter = null }
+        binding?.let { it.rvSearchItems.adapter = null }
+        binding?.let { it.rvAlphabet.adapter = null }
         // Cleared last because the steps above read it. Afterwards every binding?. access in this
         // class does nothing.
         binding = null
@@ -166,56 +166,56 @@ class SearchFragment : BaseFragment() {
 
         // All these blocks run in the view lifecycle scope, so they end when this view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, 1))
 
-        binding?.let { (it.root as ConstraintLayout?)?.let { layout -> WindowInsetsHelper.setOnApplyWindowInsetsListener(layout, SearchFragmentListener(this)) } }
-        binding?.let { EditTextUtils.prepare(it.etSearch as AppCompatEditText) }
+        binding?.let { WindowInsetsHelper.setOnApplyWindowInsetsListener(it.root, SearchFragmentListener(this)) }
+        binding?.let { EditTextUtils.prepare(it.etSearch) }
 
         // The tag lives in the view model so it survives view recreation. setPickedTag updates
         // both places.
-        binding?.let { (it.etSearch as AppCompatEditText).tag = viewModel.pickedTag }
+        binding?.let { it.etSearch.tag = viewModel.pickedTag }
 
         // Debounce delay in milliseconds. A debounceSeconds of 2 gives 2000, and without config it
         // is 1000.
         val timeOutMs = viewModel.config?.let { 1000L * it.debounceSeconds } ?: 1000L
-        binding?.let { (it.etSearch as AppCompatEditText).addTextChangedListener(SearchTextWatcher(this, timeOutMs)) }
+        binding?.let { it.etSearch.addTextChangedListener(SearchTextWatcher(this, timeOutMs)) }
 
-        binding?.let { (it.etSearch as AppCompatEditText).setOnEditorActionListener(EditorActionCallback(this, 12)) }
-        binding?.let { (it.etSearch as AppCompatEditText).setOnClickListener(SearchClickListener(this, 3)) }
-        binding?.let { (it.buttonClear as AppCompatImageView).setOnClickListener(SearchClickListener(this, 4)) }
+        binding?.let { it.etSearch.setOnEditorActionListener(EditorActionCallback(this, 12)) }
+        binding?.let { it.etSearch.setOnClickListener(SearchClickListener(this, 3)) }
+        binding?.let { it.buttonClear.setOnClickListener(SearchClickListener(this, 4)) }
 
-        binding?.let { (it.rvSearchItems as RecyclerView).adapter = searchAdapter }
+        binding?.let { it.rvSearchItems.adapter = searchAdapter }
         // With no item animator, list updates show no change animations.
-        binding?.let { (it.rvSearchItems as RecyclerView).itemAnimator = null }
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, null, 2))
+        binding?.let { it.rvSearchItems.itemAnimator = null }
+        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, 2))
 
         // Unlike recentAdapter, this adapter is made anew for each view and is shared with the
         // coroutine that fills it.
         val topAdapter = StringListAdapter(FragmentItemCallback(this, 2))
-        binding?.let { (it.rvRecentlySearched as RecyclerView).adapter = topAdapter }
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchCoroutineBlock(this, topAdapter, null, 0))
+        binding?.let { it.rvRecentlySearched.adapter = topAdapter }
+        viewLifecycleOwner.lifecycleScope.launch(block = SearchCoroutineBlock(this, topAdapter, 0))
 
-        binding?.let { (it.rvAlphabet as RecyclerView).itemAnimator = null }
-        binding?.let { (it.rvAlphabet as RecyclerView).adapter = recentAdapter }
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, null, 0))
+        binding?.let { it.rvAlphabet.itemAnimator = null }
+        binding?.let { it.rvAlphabet.adapter = recentAdapter }
+        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, 0))
 
-        binding?.let { (it.rvSearchItems as RecyclerView).addOnScrollListener(FragmentScrollListener(this, 1)) }
+        binding?.let { it.rvSearchItems.addOnScrollListener(FragmentScrollListener(this, 1)) }
         val listener = AlphabetTouchListener(this)
         scrollListener = listener
-        binding?.let { (it.rvAlphabet as RecyclerView).addOnItemTouchListener(listener) }
+        binding?.let { it.rvAlphabet.addOnItemTouchListener(listener) }
 
-        binding?.let { (it.buttonClearPickedTopic as AppCompatImageView).setOnClickListener(SearchClickListener(this, 1)) }
+        binding?.let { it.buttonClearPickedTopic.setOnClickListener(SearchClickListener(this, 1)) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, 3))
 
-        binding?.let { (it.buttonPlaceholderEditSearch as CustomRippleMaterialButton).setOnClickListener(SearchClickListener(this, 2)) }
-        binding?.let { (it.buttonBack as AppCompatImageView).setOnClickListener(SearchClickListener(this, 0)) }
+        binding?.let { it.buttonPlaceholderEditSearch.setOnClickListener(SearchClickListener(this, 2)) }
+        binding?.let { it.buttonBack.setOnClickListener(SearchClickListener(this, 0)) }
 
         val topic = arguments?.getString("topic", "") ?: ""
         // Applied only on first creation, not when state is restored. A name that findTopic cannot
         // resolve selects nothing.
         if (savedInstanceState == null && topic.isNotEmpty()) {
-            viewModel.findTopic(topic)?.let { onClear(it) }
+            viewModel.findTopic(topic)?.let { pickTopic(it) }
             // consumed once, so it is not applied again on the next view creation
             arguments?.putString("topic", "")
         }
@@ -239,12 +239,12 @@ class SearchFragment : BaseFragment() {
         var visibility = View.GONE
         if (isVisible) {
             if (current != null) {
-                val group = current.groupRecentlySearched as Group
-                val recent = viewModel.recentSearches.state.value as List<*>
+                val group = current.groupRecentlySearched
+                val recent = viewModel.recentSearches.state.value
                 val limit = viewModel.config?.recentLimit ?: 0
                 // recent searches are shown only while nothing is typed and no result is picked
                 if (FeatureFlags.showRecentSearches && limit > 0 && recent.isNotEmpty()) {
-                    val text = (binding?.etSearch as AppCompatEditText?)?.text
+                    val text = binding?.etSearch?.text
                     if (text.isNullOrEmpty() && viewModel.searchResult.state.value == null) {
                         visibility = View.VISIBLE
                     }
@@ -252,7 +252,7 @@ class SearchFragment : BaseFragment() {
                 group.visibility = visibility
             }
         } else if (current != null) {
-            (current.groupRecentlySearched as Group).visibility = visibility
+            current.groupRecentlySearched.visibility = visibility
         }
     }
 
@@ -260,16 +260,16 @@ class SearchFragment : BaseFragment() {
      * Empty when there is no view or the list holds a different adapter.
      */
     fun getItems(): List<Any?> {
-        val adapter = (binding?.rvSearchItems as RecyclerView?)?.adapter as? SearchAdapter
+        val adapter = binding?.rvSearchItems?.adapter as? SearchAdapter
         return adapter?.differ?.currentItems ?: listOf()
     }
 
     /**
      * The current text is resubmitted so the results are filtered by the newly selected topic.
      */
-    fun onClear(qq: Topic) {
-        viewModel.selectTopic(qq)
-        binding?.let { viewModel.updateQuery((it.etSearch as AppCompatEditText).text.toString()) }
+    fun pickTopic(topic: Topic) {
+        viewModel.selectTopic(topic)
+        binding?.let { viewModel.updateQuery(it.etSearch.text.toString()) }
     }
 
     /**
@@ -279,29 +279,27 @@ class SearchFragment : BaseFragment() {
      */
     fun onQueryChanged(query: String?) {
         if (query.isNullOrEmpty() && !viewModel.hasPickedTopic) {
-            val model = viewModel
-            ViewModelScopes.launch(model, SearchViewModelBlock(model, null, 1))
+            ViewModelScopes.launch(viewModel, SearchViewModelBlock(viewModel, 1))
         }
         if (query.isNullOrEmpty() && viewModel.hasPickedTopic) viewModel.updateQuery("")
         if (query.isNullOrEmpty().not() && !viewModel.hasPickedTopic) {
-            val model = viewModel
             val trimmed = query?.trim() ?: ""
             // The previous search is cancelled before the new one is stored, so an older query
             // cannot deliver results after a newer one.
-            model.searchJob?.cancel(null)
-            model.searchJob = model.launchTask(SearchQueryBlock(model, trimmed, null))
+            viewModel.searchJob?.cancel(null)
+            viewModel.searchJob = viewModel.launchTask(SearchQueryBlock(viewModel, trimmed))
         }
         if (query.isNullOrEmpty().not() && viewModel.hasPickedTopic) viewModel.updateQuery(query?.trim() ?: "")
     }
 
     fun setPickedTag(pickedTag: Int?) {
         viewModel.pickedTag = pickedTag
-        binding?.let { (it.etSearch as AppCompatEditText).tag = pickedTag }
+        binding?.let { it.etSearch.tag = pickedTag }
     }
 
     fun focusSearch() {
         binding?.let {
-            val editText = it.etSearch as AppCompatEditText
+            val editText = it.etSearch
             editText.requestFocus()
             editText.isCursorVisible = true
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -312,18 +310,18 @@ class SearchFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun updateClearButton(fragment: SearchFragment) {
-            val text = (fragment.binding?.etSearch as AppCompatEditText?)?.text
+            val text = fragment.binding?.etSearch?.text
             // The button stays visible while a topic is picked, even with empty text.
             val showClearButton = !text.isNullOrEmpty() || fragment.viewModel.hasPickedTopic
             fragment.binding?.let {
-                (it.buttonClear as AppCompatImageView).visibility = if (showClearButton) View.VISIBLE else View.GONE
+                it.buttonClear.visibility = if (showClearButton) View.VISIBLE else View.GONE
             }
         }
 
         @JvmStatic
         fun getQuery(fragment: SearchFragment): String {
             // Trimmed, and "" when there is no view.
-            return (fragment.binding?.etSearch as AppCompatEditText?)?.text?.toString()?.trim() ?: ""
+            return fragment.binding?.etSearch?.text?.toString()?.trim() ?: ""
         }
 
         @JvmStatic
@@ -332,22 +330,21 @@ class SearchFragment : BaseFragment() {
             // only while it is null.
             if (fragment.job?.isActive == true) return
 
-            fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch(block = SearchCoroutineBlock(fragment, query, null, 1))
+            fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch(block = SearchCoroutineBlock(fragment, query, 1))
             val model = fragment.viewModel
             if (model.recentJob == null) {
-                model.recentJob = model.launchTask(RecentSearchBlock(model, query, pickedTag, null, 3))
+                model.recentJob = model.launchTask(RecentSearchBlock(model, query, pickedTag, 3))
             }
         }
 
         @JvmStatic
-        fun openExercise(fragment: SearchFragment, itemE: String?) {
+        fun openExercise(fragment: SearchFragment, exerciseId: String?) {
             NavigationUtils.navigateSafely(
                 NavLookup.find(fragment),
                 R.id.searchFragment,
                 R.id.action_global_to_ExerciseDetailsFragment,
-                ExerciseArgs.create(itemE, null, null, false, null, null, 510),
-                null,
-                8
+                ExerciseArgs.create(exerciseId, null, null, false, null, null),
+                null
             )
         }
 
@@ -362,11 +359,11 @@ class SearchFragment : BaseFragment() {
             val found = items.firstOrNull { item ->
                 item is SearchResultItem && (item.title?.trim()?.firstOrNull()).toString() == letter
             } ?: return
-            val manager = (fragment.binding?.rvSearchItems as RecyclerView?)?.layoutManager as? LinearLayoutManager
+            val manager = fragment.binding?.rvSearchItems?.layoutManager as? LinearLayoutManager
             // Offset 0 puts the found item at the top of the list.
             manager?.scrollToPositionWithOffset(items.indexOf(found), 0)
             val model = fragment.viewModel
-            ViewModelScopes.launch(model, SearchCoroutineBlock(model, letter, null, 2))
+            ViewModelScopes.launch(model, SearchCoroutineBlock(model, letter, 2))
         }
 
         @JvmStatic
@@ -378,13 +375,7 @@ class SearchFragment : BaseFragment() {
                 AnalyticsSource.SEARCH,
                 muscleId,
                 item.title.orEmpty(),
-                item.isPaid,
-                null,
-                null,
-                null,
-                null,
-                null,
-                2032
+                item.isPaid
             )
         }
 
@@ -399,9 +390,7 @@ class SearchFragment : BaseFragment() {
                 AnalyticsSource.SEARCH,
                 item.title.orEmpty(),
                 checkedId,
-                item.isPaid,
-                null,
-                null
+                item.isPaid
             )
         }
 
@@ -416,15 +405,7 @@ class SearchFragment : BaseFragment() {
                 item.isPaid,
                 item.section,
                 item.subsection,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                item.contentKey,
-                24512
+                item.contentKey
             )
         }
     }

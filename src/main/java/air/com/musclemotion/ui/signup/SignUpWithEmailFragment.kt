@@ -36,14 +36,14 @@ import unnamed.AnalyticsLogger
 import unnamed.AnalyticsSource
 import unnamed.AppInfo
 import unnamed.AppLocaleSetter
-import unnamed.LoginBaseFragment as BaseFragment
-import unnamed.DeviceIds as DeviceUtils
+import unnamed.LoginBaseFragment
+import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
-import unnamed.ErrorInfo as ErrorResponse
-import unnamed.ErrorReporter as ExceptionHelper
+import unnamed.ErrorInfo
+import unnamed.ErrorReporter
 import com.facebook.login.LoginResult as FacebookLoginResult
 import unnamed.FieldWatcher
-import dagger.hilt.android.AndroidEntryPoint as Injectable
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LanguageTags
 import unnamed.LinkClickListener
 import unnamed.ProfileCallback
@@ -59,8 +59,8 @@ import unnamed.ViewModelLauncher
 import unnamed.ViewModelTask
 import unnamed.navigateSafe
 
-@Injectable
-class SignUpWithEmailFragment : BaseFragment() {
+@AndroidEntryPoint
+class SignUpWithEmailFragment : LoginBaseFragment() {
 
   companion object {
     /**
@@ -90,7 +90,7 @@ class SignUpWithEmailFragment : BaseFragment() {
   override val logTag: String
     get() = TAG
 
-  override fun showError(error: ErrorResponse) {
+  override fun showError(error: ErrorInfo) {
     logger.log(TAG, "Error -> message: ${error.message}")
     ErrorDialogFragment().apply {
       arguments = Bundle().apply {
@@ -104,11 +104,10 @@ class SignUpWithEmailFragment : BaseFragment() {
 
   override fun onFacebookLogin(result: FacebookLoginResult) {
     super.onFacebookLogin(result)
-    val signUpViewModel = viewModel
-    val deviceId = DeviceUtils.getDeviceId(requireContext())
+    val deviceId = DeviceIds.getDeviceId(requireContext())
     val locale = AppInfo.getLocale()
     // Requests the Facebook profile fields needed for the sign up
-    val request = ProfileRequests.create(result.accessToken, ProfileCallback(signUpViewModel, deviceId, locale, 18))
+    val request = ProfileRequests.create(result.accessToken, ProfileCallback(viewModel, deviceId, locale, 18))
     // Limits the Graph request to the id, name parts and email used for sign up.
     request.parameters = Bundle().apply {
       putString("fields", "id,first_name,last_name,email")
@@ -117,11 +116,10 @@ class SignUpWithEmailFragment : BaseFragment() {
   }
 
   override fun signUp(email: String, password: String, fullName: String?) {
-    val signUpViewModel = viewModel
-    val deviceId = DeviceUtils.getDeviceId(requireContext())
+    val deviceId = DeviceIds.getDeviceId(requireContext())
     val locale = AppInfo.getLocale()
-    signUpViewModel.launchTask(
-      SignUpTask(signUpViewModel, email, password, fullName, deviceId, locale, null, 1)
+    viewModel.launchTask(
+      SignUpTask(viewModel, email, password, fullName, deviceId, locale)
     )
   }
 
@@ -225,7 +223,7 @@ class SignUpWithEmailFragment : BaseFragment() {
       return rootView
     }
     // Reached only when a lookup returned null, and missingId still holds that view's id.
-    ExceptionHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     return null
   }
 
@@ -250,8 +248,7 @@ class SignUpWithEmailFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (activity as ActionBarHost).setupActionBar()
-    val signUpViewModel = viewModel
-    ViewModelLauncher.launch(signUpViewModel, ViewModelTask(signUpViewModel, null, 26))
+    ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 26))
     AnalyticsLogger.logScreenView("Sign Up", "")
     binding?.buttonSignUp?.setOnClickListener(SignUpClickListener(this, 4))
     binding?.editTextFullName?.let { ValidationUtils.setupField(it) }
@@ -262,7 +259,7 @@ class SignUpWithEmailFragment : BaseFragment() {
 
     // Collectors run in the view lifecycle scope, so they are cancelled when the view is destroyed
     // and do not run after binding is nulled.
-    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, null, 1))
+    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, 1))
 
     val originalText =
       Html.fromHtml(getString(R.string.agree_privacy_policy_and_terms_of_use), Html.FROM_HTML_MODE_LEGACY)
@@ -312,18 +309,18 @@ class SignUpWithEmailFragment : BaseFragment() {
     // Without LinkMovementMethod the TextView does not pass taps to the click spans.
     binding?.privacyText?.movementMethod = LinkMovementMethod.getInstance()
 
-    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, null, 4))
+    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, 4))
     binding?.languageContainer?.let {
       it.visibility = View.VISIBLE
       it.setOnClickListener(SignUpClickListener(this, 6))
     }
     val currentLanguage = viewModel.localeStore.currentLanguage()
     binding?.flagImage?.setImageResource(ValidationUtils.flagResource(currentLanguage))
-    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, null, 5))
+    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, 5))
 
     binding?.toolbar?.setNavigationOnClickListener(SignUpClickListener(this, 0))
 
-    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, null, 6))
+    viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollector(this, 6))
     observeState()
   }
 

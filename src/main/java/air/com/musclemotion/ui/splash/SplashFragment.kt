@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +15,7 @@ import unnamed.ActivityCallback
 import unnamed.Checks
 import unnamed.ComponentSupplier
 import unnamed.ContextFixes
-import unnamed.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentComponentHolder
 import unnamed.InjectingContextWrapper
 import unnamed.NullChecks
@@ -24,7 +23,7 @@ import unnamed.SplashFragmentInjector
 import unnamed.SplashViewModel
 import unnamed.ViewModelFactories
 
-@EntryPointMarker
+@AndroidEntryPoint
 class SplashFragment : Fragment(), ComponentSupplier {
 
     var componentContext: InjectingContextWrapper? = null
@@ -93,12 +92,12 @@ class SplashFragment : Fragment(), ComponentSupplier {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_splash, group, false)
+        val view = inflater.inflate(R.layout.fragment_splash, container, false)
         if (view != null) {
-            return view as ConstraintLayout
+            return view
         }
         NullChecks.fail("rootView")
         return null
@@ -119,8 +118,8 @@ class SplashFragment : Fragment(), ComponentSupplier {
         (requireActivity() as ActivityCallback).setTokenEmpty(isTokenEmpty)
     }
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(v, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         (activity as ActionBarHost).updateActionBar()
     }
 

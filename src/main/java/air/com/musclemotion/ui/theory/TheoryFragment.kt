@@ -21,12 +21,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.AnalyticsLogger2
+import unnamed.TheoryAnalytics
 import unnamed.AnalyticsSource
 import unnamed.BaseFragment
 import unnamed.BottomNavHost
 import unnamed.CategoryItem
-import unnamed.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ExerciseDetailsArgs
 import unnamed.MessageBar
 import unnamed.NavigationHost
@@ -48,7 +48,7 @@ import unnamed.ViewLookup
 import unnamed.findNavController
 import unnamed.safeNavigate
 
-@EntryPointMarker
+@AndroidEntryPoint
 class TheoryFragment : BaseFragment(), VideoPreviewHost {
 
     private val viewModel: TheoryViewModel by viewModels()
@@ -100,12 +100,11 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
                 binding?.rvSubChapters?.scrollToPosition(position)
             }
         }
-        val vm = viewModel
         // Only one video load runs at a time.
-        if (vm.videoJob != null) {
+        if (viewModel.videoJob != null) {
             return
         }
-        vm.videoJob = vm.launchJob { vm.loadVideo(section) }
+        viewModel.videoJob = viewModel.launchJob { viewModel.loadVideo(section) }
     }
 
     fun onVideoClick(
@@ -164,7 +163,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
                 val startPosition = video.startPosition
                 // Duration is logged in whole seconds, truncated, so 65_900 ms logs 65. Any start
                 // position above 0 counts as a resumed playback.
-                AnalyticsLogger2.logTheoryEventPlayback(
+                TheoryAnalytics.logTheoryEventPlayback(
                     totalDuration = (durationMs / 1000L).toInt(),
                     position = startPosition, isResumePlayback = startPosition > 0L,
                     isSoundEnabled = !viewModel.videoPreferences.isMuted(),
@@ -186,7 +185,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
                 val isSubtitlesOn = viewModel.videoPreferences.areSubtitlesEnabled()
                 // Same ten-second rule as theory. Sections other than "theory" and "exercise" log
                 // nothing.
-                AnalyticsLogger2.logExercisePlayback(
+                TheoryAnalytics.logExercisePlayback(
                     source, item.itemId, item.itemTitle, item.itemType,
                     duration, startPosition, isResumePlayback, isSoundOn,
                     isSubtitlesOn, isExpandMode, null, null
@@ -207,10 +206,10 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_theory, group, false)
+        val view = inflater.inflate(R.layout.fragment_theory, container, false)
         // missingId always holds the ID being looked up. When a lookup fails, the message names
         // the first absent view: with no progressBar, it names R.id.progressBar.
         var missingId = R.id.app_bar
@@ -242,12 +241,11 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
     }
 
     override fun onDestroyView() {
-        val vm = viewModel
         // Scroll state is saved into the view model before the view goes away. onViewCreated hands
         // it to the next ScrollStateHolder.
         val scrollState = Bundle()
         scrollStateHolder.saveState(scrollState)
-        vm.scrollState = scrollState
+        viewModel.scrollState = scrollState
         super.onDestroyView()
         // The RecyclerView drops its adapter before the binding is released.
         binding?.rvSubChapters?.adapter = null
@@ -309,10 +307,10 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
         binding?.appBar?.removeOnOffsetChangedListener(appBarListener)
     }
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(v, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsLogger2.logScreen("Theory", "")
+        TheoryAnalytics.logScreen("Theory", "")
         (activity as? BottomNavHost)?.apply { if (viewModel.isNested) hideBottomNav() else showBottomNav() }
 
         scrollStateHolder = ScrollStateHolder(viewModel.scrollState)
@@ -401,7 +399,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
             val chapterTitle = videoItem.chapterTitle
             // Both helpers log with the THEORY source and the "Carousel" label. They differ only
             // in the sixth argument, chapterTitle here and topic below.
-            AnalyticsLogger2.logTheoryVideoClick(
+            TheoryAnalytics.logTheoryVideoClick(
                 AnalyticsSource.THEORY, videoId, chapterId, isLocked, videoTitle, chapterTitle,
                 null, null, videoTitle, "Carousel"
             )
@@ -414,7 +412,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
             val isLocked = videoEvent.isLocked
             val videoTitle = videoEvent.videoTitle
             val topic = videoEvent.topic
-            AnalyticsLogger2.logTheoryVideoClick(
+            TheoryAnalytics.logTheoryVideoClick(
                 AnalyticsSource.THEORY, videoId, chapterId, isLocked, videoTitle, topic,
                 null, null, videoTitle, "Carousel"
             )

@@ -36,7 +36,7 @@ import unnamed.BindingInsetsListener
 import unnamed.ErrorReporter
 import unnamed.FlagUtil
 import unnamed.FragmentWelcomeBinding
-import unnamed.InjectedEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 import unnamed.WelcomeCoroutineBlock
@@ -45,7 +45,7 @@ import unnamed.applyNoStatusBarPaddingInsets
 import unnamed.applyPadding
 import unnamed.launchJob
 
-@InjectedEntryPoint
+@AndroidEntryPoint
 class WelcomeFragment : BaseFragment() {
 
     var binding: FragmentWelcomeBinding? = null
@@ -77,39 +77,39 @@ class WelcomeFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_welcome, container, false)
         // Binds the layout's views; stops at the first required view that is missing
-        var id = R.id.button_log_in
-        // Each lookup sets id first, so the error below names the view that was missing. Only a
+        var missingId = R.id.button_log_in
+        // Each lookup sets missingId first, so the error below names the view that was missing. Only a
         // complete bind returns from inside run.
         run {
             val buttonLogIn = ViewFinder.findChildView(R.id.button_log_in, view) as CustomRippleMaterialButton?
                 ?: return@run
-            id = R.id.button_start
+            missingId = R.id.button_start
             val buttonStart = ViewFinder.findChildView(R.id.button_start, view) as CustomRippleMaterialButton?
                 ?: return@run
             val root = view as ConstraintLayout
-            id = R.id.iv_arrow
+            missingId = R.id.iv_arrow
             val ivArrow = ViewFinder.findChildView(R.id.iv_arrow, view) as ImageView? ?: return@run
-            id = R.id.iv_flag
+            missingId = R.id.iv_flag
             val ivFlag = ViewFinder.findChildView(R.id.iv_flag, view) as ImageView? ?: return@run
-            id = R.id.iv_logo
+            missingId = R.id.iv_logo
             val ivLogo = ViewFinder.findChildView(R.id.iv_logo, view) as ImageView? ?: return@run
-            id = R.id.language_container
+            missingId = R.id.language_container
             val languageContainer = ViewFinder.findChildView(R.id.language_container, view) as LinearLayout?
                 ?: return@run
-            id = R.id.layout_content
+            missingId = R.id.layout_content
             ViewFinder.findChildView(R.id.layout_content, view) as ConstraintLayout? ?: return@run
-            id = R.id.layout_log_in
+            missingId = R.id.layout_log_in
             ViewFinder.findChildView(R.id.layout_log_in, view) as LinearLayout? ?: return@run
-            id = R.id.player_introduction
+            missingId = R.id.player_introduction
             val playerIntroduction = ViewFinder.findChildView(R.id.player_introduction, view) as PlayerView?
                 ?: return@run
-            id = R.id.toolbar
+            missingId = R.id.toolbar
             val toolbar = ViewFinder.findChildView(R.id.toolbar, view) as MMToolbar? ?: return@run
-            id = R.id.tv_already_have_account
+            missingId = R.id.tv_already_have_account
             ViewFinder.findChildView(R.id.tv_already_have_account, view) as TextView? ?: return@run
-            id = R.id.tv_description
+            missingId = R.id.tv_description
             val tvDescription = ViewFinder.findChildView(R.id.tv_description, view) as TextView? ?: return@run
-            id = R.id.tv_title
+            missingId = R.id.tv_title
             val tvTitle = ViewFinder.findChildView(R.id.tv_title, view) as TextView? ?: return@run
             binding = FragmentWelcomeBinding(
                 root, buttonLogIn, buttonStart, ivArrow, ivFlag, ivLogo,
@@ -119,7 +119,7 @@ class WelcomeFragment : BaseFragment() {
         }
         // Reached only when a lookup returned null; the fragment then has no view and binding
         // stays null.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -167,7 +167,7 @@ class WelcomeFragment : BaseFragment() {
         // job runs at a time.
         viewModel.job?.cancel()
         viewModel.job = null
-        viewModel.job = viewModel.launchJob(WelcomeCoroutineBlock(viewModel, null, 4))
+        viewModel.job = viewModel.launchJob(WelcomeCoroutineBlock(viewModel, 4))
 
         AppAnalytics.logEvent("Launch", "")
 
@@ -218,7 +218,7 @@ class WelcomeFragment : BaseFragment() {
         }
         val language = viewModel.languageUtil.language
         binding?.ivFlag?.setImageResource(FlagUtil.getFlagRes(language))
-        viewLifecycleOwner.lifecycleScope.launch(block = WelcomeCoroutineBlock(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = WelcomeCoroutineBlock(this, 3))
         onViewsReady()
     }
 
@@ -235,8 +235,7 @@ class WelcomeFragment : BaseFragment() {
             // recreate the activity.
             viewModel.languageUtil.language = lang
             LoginFragment.isLanguageChanged = true
-            val conf = LocaleListCompat.forLanguageTags(lang)
-            AppCompatDelegate.setApplicationLocales(conf)
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
             AppAnalytics.logLanguage(lang, AnalyticsSource.LAUNCH)
         }
     }

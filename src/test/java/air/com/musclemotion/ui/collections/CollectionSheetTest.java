@@ -65,7 +65,7 @@ public class CollectionSheetTest {
         controller = Robolectric.buildActivity(AnatomyMainActivity.class, next).setup();
         AnatomyMainActivity main = controller.get();
         Screens.navController(main).navigate(R.id.action_global_to_videoFragment,
-                VideoArgs.build(new ArrayList<>(Collections.singletonList(videoId)), "theory", videoId, null, 0, 0));
+                VideoArgs.build(new ArrayList<>(Collections.singletonList(videoId)), "theory", videoId, null, 0));
         Screens.waitFor(() -> main.findViewById(R.id.btn_download) != null && Screens.visibleTexts(main).contains(title));
         return main;
     }

@@ -96,7 +96,7 @@ public class DownloadsOfflineTest {
     public void aVideoDownloadedOnTheVideoScreenIsListedOfflineAndPlaysFromItsFile() {
         AnatomyMainActivity main = signedIn();
         Screens.navController(main).navigate(R.id.action_global_to_videoFragment, VideoArgs.build(
-                new ArrayList<>(Collections.singletonList("v-shoulder-flexion")), "theory", "v-shoulder-flexion", null, 0, 0));
+                new ArrayList<>(Collections.singletonList("v-shoulder-flexion")), "theory", "v-shoulder-flexion", null, 0));
         Screens.waitFor(() -> main.findViewById(R.id.btn_download) != null && shows(main, "Shoulder Flexion"));
         main.findViewById(R.id.btn_download).performClick();
         ShadowLooper.idleMainLooper();

@@ -13,6 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.text.Cue;
 import androidx.media3.datasource.DefaultDataSource;
@@ -97,7 +98,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * Sentinel equal to Long.MIN_VALUE + 1. Fields are compared to it by equality, so any other
      * negative value counts as set.
      */
-    private static final long TIME_UNSET = -9223372036854775807L;
+    private static final long TIME_UNSET = C.TIME_UNSET;
     private static final long THUMBNAIL_HIDE_DELAY_MS = 2_500L;
 
     static {
@@ -316,8 +317,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
     }
 
-    public final void setOnVideoStartedPlayingListener(Function2<? super Boolean, ? super Boolean, Unit> video) {
-        this.onVideoStarted = video;
+    public final void setOnVideoStartedPlayingListener(Function2<? super Boolean, ? super Boolean, Unit> listener) {
+        this.onVideoStarted = listener;
     }
 
     /**
@@ -437,9 +438,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // Playback restarts only while the host is resumed. seekRunnable is removed before posting
         // so at most one is pending.
         if (view.isResumed) {
-            ExoPlayer exoPlayer2 = view.mainPlayer;
-            if (exoPlayer2 != null) {
-                exoPlayer2.setPlayWhenReady(true);
+            ExoPlayer player = view.mainPlayer;
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
             PostedViewAction seekRunnable = view.seekRunnable;
             view.removeCallbacks(seekRunnable);
@@ -459,22 +460,21 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (!keepActive) this.isActive = false;
         ExoPlayer exoPlayer = this.mainPlayer;
         if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
-        ExoPlayer eVar = this.secondaryPlayer;
-        if (eVar != null) eVar.setPlayWhenReady(false);
-        ExoPlayer exoPlayer2 = this.mainPlayer;
-        if (exoPlayer2 != null) exoPlayer2.setScrubbingModeEnabled(false);
+        ExoPlayer secondary = this.secondaryPlayer;
+        if (secondary != null) secondary.setPlayWhenReady(false);
+        ExoPlayer main = this.mainPlayer;
+        if (main != null) main.setScrubbingModeEnabled(false);
         this.isPreviewRunning = false;
         PlayerView playerView = (PlayerView) this.views.first;
         ShapeableImageView thumbnailView = (ShapeableImageView) this.views.fourth;
 
-        // 8 is View.GONE; 0 below is View.VISIBLE.
-        playerView.setVisibility(8);
+        playerView.setVisibility(View.GONE);
 
         // updateTimeBar ignores the call while isActive is true, so the bar is redrawn here only
         // when the view is left inactive.
         if (this.previewLimitMs != TIME_UNSET) {
-            Long l = this.pendingPosition;
-            updateTimeBar(l != null ? l.longValue() : 0L, previewLimitMs);
+            Long pending = this.pendingPosition;
+            updateTimeBar(pending != null ? pending.longValue() : 0L, previewLimitMs);
         }
 
         removeCallbacks(this.seekRunnable);
@@ -484,7 +484,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // forced fully visible.
         thumbnailView.animate().cancel();
         thumbnailView.setAlpha(1.0f);
-        thumbnailView.setVisibility(0);
+        thumbnailView.setVisibility(View.VISIBLE);
 
         notifyPlaybackState();
     }
@@ -593,7 +593,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
         BoundViews views = this.views;
-        ((PlayerView) views.first).setVisibility(0);
+        views.first.setVisibility(View.VISIBLE);
         DelayedViewAction runnable = this.hideProgressRunnable;
         removeCallbacks(runnable);
         // Reposted on every call, so only one delayed hideProgressRunnable is ever pending.
@@ -618,10 +618,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         String audioUrl = this.audioUrl;
         if (audioUrl != null) {
-            ExoPlayer eVar = buildPlayer(secondaryListener, false);
-            eVar.setMediaSource(buildMediaSource(audioUrl, this.subtitleUrl));
-            eVar.prepare();
-            this.secondaryPlayer = eVar;
+            ExoPlayer secondary = buildPlayer(secondaryListener, false);
+            secondary.setMediaSource(buildMediaSource(audioUrl, this.subtitleUrl));
+            secondary.prepare();
+            this.secondaryPlayer = secondary;
         }
 
         updateVolumes();
@@ -693,10 +693,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public final void releaseSecondaryPlayer() {
         ExoPlayer exoPlayer = this.secondaryPlayer;
         if (exoPlayer != null) exoPlayer.removeListener(this.secondaryListener);
-        ExoPlayer eVar = this.secondaryPlayer;
-        if (eVar != null) eVar.removeListener(this.playerListener);
-        ExoPlayer eVar2 = this.secondaryPlayer;
-        if (eVar2 != null) eVar2.release();
+        ExoPlayer secondary = this.secondaryPlayer;
+        if (secondary != null) secondary.removeListener(this.playerListener);
+        ExoPlayer releasedPlayer = this.secondaryPlayer;
+        if (releasedPlayer != null) releasedPlayer.release();
 
         this.secondaryPlayer = null;
     }
@@ -726,7 +726,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             if (nonBlankSubtitleUrl != null) {
                 SubtitleConfigBuilder subtitleConfiguration = new SubtitleConfigBuilder(Uri.parse(nonBlankSubtitleUrl));
                 subtitleConfiguration.mimeType = MimeTypeUtils.normalize("application/x-subrip");
-                subtitleConfiguration.selectionFlags = 1;
+                subtitleConfiguration.selectionFlags = C.SELECTION_FLAG_DEFAULT;
                 subtitles = SingleLists.listOf(new SubtitleConfig(subtitleConfiguration));
             } else {
                 subtitles = EmptyItems.INSTANCE;
@@ -741,8 +741,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         PreviewMediaItem mediaItem = new PreviewMediaItem(
                 "", new ClippingProps(clippingBuilder), localConfig, new LiveProps(liveBuilder),
                 PreviewMetadata.EMPTY, requestInfo);
-        MediaSource mediaSource = mediaSourceProvider.createMediaSource(mediaItem);
-        return mediaSource;
+        return mediaSourceProvider.createMediaSource(mediaItem);
     }
 
     /**
@@ -752,7 +751,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         Context applicationContext = getContext().getApplicationContext();
         Context rendererContext = getContext().getApplicationContext();
         PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(rendererContext);
-        renderersFactory.featureEnabled = true;
+        renderersFactory.decoderFallbackEnabled = true;
         RenderersSupplier renderersSupplier = new RenderersSupplier(renderersFactory, 3);
         ContextSupplier contextSupplier = new ContextSupplier(applicationContext, 1);
         PlayerBuilder builder = new PlayerBuilder(applicationContext, renderersSupplier, contextSupplier);
@@ -777,9 +776,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // keeps default scrubbing and seek settings.
         if (simulatePosition) {
             ScrubbingParametersBuilder parametersBuilder = new ScrubbingParametersBuilder();
-            parametersBuilder.firstOptionEnabled = true;
-            parametersBuilder.secondOptionEnabled = true;
-            parametersBuilder.thirdOptionEnabled = true;
+            parametersBuilder.shouldIncreaseCodecOperatingRate = true;
+            parametersBuilder.allowSkippingMediaCodecFlush = true;
+            parametersBuilder.shouldEnableDynamicScheduling = true;
             ScrubbingModeParameters parameters = parametersBuilder.build();
             // New parameters are sent only when they differ from the current ones.
             if (!exoPlayer.getScrubbingModeParameters().equals(parameters)) {
@@ -817,13 +816,13 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             timeBar.setDuration(0L);
             timeBar.setPosition(0L);
             clearTimeBarBuffer();
-            ((DefaultTimeBar) views.fifth).setVisibility(8);
+            views.fifth.setVisibility(View.GONE);
             return;
         }
 
         if (durationMs <= 0L) {
             clearTimeBarBuffer();
-            ((DefaultTimeBar) views.fifth).setVisibility(8);
+            views.fifth.setVisibility(View.GONE);
             return;
         }
 
@@ -831,7 +830,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         DefaultTimeBar timeBar = (DefaultTimeBar) views.fifth;
         timeBar.setDuration(durationMs);
         timeBar.setPosition(clampedPosition);
-        timeBar.setVisibility(0);
+        timeBar.setVisibility(View.VISIBLE);
 
         clearTimeBarBuffer();
     }
@@ -850,7 +849,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void showTimeBar() {
-        ((DefaultTimeBar) this.views.fifth).setVisibility(0);
+        this.views.fifth.setVisibility(View.VISIBLE);
         if (!subtitleHidden) {
             clearTimeBarBuffer();
         }
@@ -879,7 +878,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void setProgressVisible(boolean visible) {
-        ((CircularProgressIndicator) this.views.second).setVisibility(visible ? 0 : 8);
+        this.views.second.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -909,7 +908,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
                         ExoPlayer player = mainPlayer;
                         if (player != null) {
-                            player.setRepeatMode(isLooping ? 1 : 0);
+                            player.setRepeatMode(isLooping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
                             player.seekTo(wrapPosition(savedPositionMs));
                         }
 
@@ -1054,7 +1053,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public final void clearSubtitles() {
         ((TextView) this.views.third).setText(null);
-        ((TextView) this.views.third).setVisibility(8);
+        this.views.third.setVisibility(View.GONE);
     }
 
     public final void updateSubtitles(ArrayList<Cue> cues) {
@@ -1070,9 +1069,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             CharSequence charSequence = cue.text;
             String cueText = null;
             if (charSequence != null) {
-                String string = charSequence.toString();
-                if (string != null && !TextChecks.isBlank(string)) {
-                    cueText = string;
+                String text = charSequence.toString();
+                if (text != null && !TextChecks.isBlank(text)) {
+                    cueText = text;
                 }
             }
             if (cueText != null) {
@@ -1080,12 +1079,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
         }
 
-        String cuesText2 = IterableText.joinToString(cuesText, "\n", null, null, null, 62);
+        String joinedText = IterableText.joinToString(cuesText, "\n", null, null, null);
 
-        ((TextView) this.views.third).setText(cuesText2);
-        ((TextView) this.views.third).setVisibility(
-                (!TextChecks.isBlank(cuesText2)) && isActive && ((PlayerView) this.views.first).getVisibility() == 0
-                        && !subtitleHidden ? 0 : 8);
+        ((TextView) this.views.third).setText(joinedText);
+        this.views.third.setVisibility(
+                (!TextChecks.isBlank(joinedText)) && isActive && this.views.first.getVisibility() == View.VISIBLE
+                        && !subtitleHidden ? View.VISIBLE : View.GONE);
     }
 
     public final void notifyPlaybackState() {
@@ -1109,15 +1108,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // Example: a 12 000 video at 25 000 gives 25 000 raw and 1 000 wrapped. muted is null
         // while inactive, a missing override becomes 0 and an unknown limit becomes 0.
         long rawPositionMs = finished ? 0L : getAbsolutePlaybackPositionMs();
-        long savedPosition = isLooping ? wrapPosition(rawPositionMs) : rawPositionMs;
-        long savedPosition2 = savedPositionOverride != null ? savedPositionOverride.longValue() : 0L;
+        long wrappedPositionMs = isLooping ? wrapPosition(rawPositionMs) : rawPositionMs;
+        long startPositionMs = savedPositionOverride != null ? savedPositionOverride.longValue() : 0L;
         Boolean muted = isActive ? Boolean.valueOf(!audioEnabled) : null;
         long watchedTimeMs = getWatchedTimeMs();
         long previewLimitMs = this.previewLimitMs;
         if (previewLimitMs == TIME_UNSET) {
             previewLimitMs = 0L;
         }
-        return new PreviewPlaybackState(rawPositionMs, muted, savedPosition2, savedPosition, rawPositionMs, watchedTimeMs, previewLimitMs);
+        return new PreviewPlaybackState(rawPositionMs, muted, startPositionMs, wrappedPositionMs, rawPositionMs, watchedTimeMs, previewLimitMs);
     }
 
     /**

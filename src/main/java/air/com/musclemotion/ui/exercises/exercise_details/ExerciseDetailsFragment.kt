@@ -68,7 +68,7 @@ import unnamed.DetailsTabSelectedListener
 import unnamed.DisplayMode
 import unnamed.DividerDecoration
 import unnamed.DownloadResultJob
-import unnamed.EntryPointScreen
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorLogs
 import unnamed.ExerciseAnalytics
@@ -110,7 +110,7 @@ import unnamed.VideoPlayerController
 import unnamed.VideoTab
 import unnamed.ViewModelJobs
 
-@EntryPointScreen
+@AndroidEntryPoint
 class ExerciseDetailsFragment : BaseVideoFragment(),
     VideoPlayerController,
     PlayerControlsListener {
@@ -197,7 +197,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = DownloadResultJob(videoData, this, null, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = DownloadResultJob(videoData, this))
     }
 
     /**
@@ -384,10 +384,10 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 layoutAnimator.addListener(FullscreenExitAnimatorListener(this, playerContainer, mainLayout, wrapper))
 
                 // Undoes the fullscreen anchoring, in which the dots are pinned to the overlay's
-                // bottom, and puts them back below the overlay. -1 is ConstraintLayout's UNSET.
+                // bottom, and puts them back below the overlay.
                 binding?.dotsTabLayout?.let { dots ->
                     val params = dots.layoutParams as ConstraintLayout.LayoutParams
-                    params.topToBottom = binding?.swipeDownOverlay?.id ?: -1
+                    params.topToBottom = binding?.swipeDownOverlay?.id ?: ConstraintLayout.LayoutParams.UNSET
                     params.bottomMargin = 0
                     params.topMargin = resources.getDimensionPixelSize(R.dimen.tab_layout_dots_margin_top)
                     dots.layoutParams = params
@@ -439,7 +439,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                     // ConstraintLayout would center the dots between them instead of pinning them
                     // to the bottom.
                     params.topToBottom = ConstraintLayout.LayoutParams.UNSET
-                    params.bottomToBottom = binding?.swipeDownOverlay?.id ?: -1
+                    params.bottomToBottom = binding?.swipeDownOverlay?.id ?: ConstraintLayout.LayoutParams.UNSET
                     params.topMargin = 0
                     params.bottomMargin = resources.getDimensionPixelSize(marginBottom)
                     dots.layoutParams = params
@@ -465,7 +465,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 binding?.swipeDownOverlay?.let { overlay ->
                     val overlayParams = overlay.layoutParams as ConstraintLayout.LayoutParams
                     overlayParams.topToTop = container.id
-                    overlayParams.bottomToTop = binding?.dotsTabLayout?.id ?: -1
+                    overlayParams.bottomToTop = binding?.dotsTabLayout?.id ?: ConstraintLayout.LayoutParams.UNSET
                     // MATCH_CONSTRAINT (0) makes the overlay span from the player's top to the
                     // dots' top instead of using a fixed size.
                     overlayParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
@@ -476,7 +476,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
 
                 binding?.dotsTabLayout?.let { dots ->
                     val dotsParams = dots.layoutParams as ConstraintLayout.LayoutParams
-                    dotsParams.topToBottom = binding?.swipeDownOverlay?.id ?: -1
+                    dotsParams.topToBottom = binding?.swipeDownOverlay?.id ?: ConstraintLayout.LayoutParams.UNSET
                     dotsParams.bottomMargin = 0
                     dotsParams.topMargin = resources.getDimensionPixelSize(R.dimen.tab_layout_dots_margin_top)
                     dots.layoutParams = dotsParams
@@ -514,11 +514,11 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
 
     override fun onScreenVisible() {
         orientationListener?.enable()
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 3))
     }
 
     override fun selectVideoAt(position: Int) {
-        ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, position, null, 1))
+        ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, position))
     }
 
     /**
@@ -623,15 +623,15 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
 
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.isFullscreen = true
-            ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, 1, null, 1))
-            ViewModelJobs.launch(viewModel, FullscreenUpdateJob(viewModel, false, null, 2))
+            ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, 1))
+            ViewModelJobs.launch(viewModel, FullscreenUpdateJob(viewModel, false))
             return
         }
 
         viewModel.isFullscreen = false
-        ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, -1, null, 1))
+        ViewModelJobs.launch(viewModel, OrientationUpdateJob(viewModel, -1))
         val enterFullscreen = !viewModel.fullscreenMode.flow.value
-        ViewModelJobs.launch(viewModel, FullscreenUpdateJob(viewModel, enterFullscreen, null, 2))
+        ViewModelJobs.launch(viewModel, FullscreenUpdateJob(viewModel, enterFullscreen))
     }
 
     /**
@@ -1025,7 +1025,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + comingSoonView.resources.getResourceName(R.id.tv_message)
                 )
-            BindingPair(26, comingSoonView as LinearLayout, closeButton)
+            BindingPair(comingSoonView as LinearLayout, closeButton)
         } else {
             null
         }
@@ -1152,15 +1152,14 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
         // Must be set before anything calls updateLayout, which reads this container's parent.
         contentContainer = binding?.playerPagerContainer
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 0))
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 2))
 
         binding?.swipeDownOverlay?.setOnSwipeDownGestureListener(ExerciseDetailsCallback(this, 1))
 
-        val model = viewModel
         // Any earlier load is cancelled first, so only one load job runs per view.
-        model.loadJob?.cancel(null)
-        model.loadJob = ViewModelJobs.launch(model, LoadExerciseJob(model, null, 0))
+        viewModel.loadJob?.cancel(null)
+        viewModel.loadJob = ViewModelJobs.launch(viewModel, LoadExerciseJob(viewModel))
 
         binding?.tabLayout?.apply {
             addTab(newTab().setText(getString(R.string.tab_exercise_videos)))
@@ -1184,7 +1183,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
 
         tabSelectedListener?.let { binding?.tabLayout?.addOnTabSelectedListener(it) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 4))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 4))
 
         binding?.rvExpandYourKnowledge?.addItemDecoration(DividerDecoration(1))
         binding?.rvExpandYourKnowledge?.adapter = ExpandKnowledgeAdapter(ItemClickHandler(this, 0))
@@ -1197,13 +1196,13 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
         binding?.rvGeneralInfo?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.rvGeneralInfo?.let {
             val spacing = resources.getDimensionPixelSize(R.dimen._12sdp)
-            it.addItemDecoration(SpacingDecoration(spacing, 3))
+            it.addItemDecoration(SpacingDecoration(spacing))
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 1))
 
         binding?.translationComingSoonLayout?.let {
-            (it.second as ImageView).setOnClickListener(ExerciseDetailsClickListener(this, 6))
+            it.second.setOnClickListener(ExerciseDetailsClickListener(this, 6))
         }
 
         binding?.tvReadMore?.setOnClickListener(ExerciseDetailsClickListener(this, 7))
@@ -1239,9 +1238,9 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
         binding?.headerAlternativeExercises?.setOnClickListener(ExerciseDetailsClickListener(this, 8))
         binding?.tvSeeAllAlternativeExercises?.setOnClickListener(ExerciseDetailsClickListener(this, 9))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 7))
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 5))
-        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 6))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 7))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, 6))
 
         activity?.supportFragmentManager?.setFragmentResultListener(
             "navigate_to_locked_item_result",

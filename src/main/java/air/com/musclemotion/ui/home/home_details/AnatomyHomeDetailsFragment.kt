@@ -31,8 +31,7 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
                 putSerializable("initial_mode_arg", null)
                 putSerializable("fragment_entry_point_arg", entryPoint)
             },
-            null,
-            8
+            null
         )
     }
 
@@ -44,9 +43,8 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
             FragmentNavigation.findNavController(this),
             R.id.homeDetailsFragment,
             R.id.action_global_to_videoFragment,
-            VideoArgs.build(list, "theory", itemId, null, 0, 504),
-            null,
-            8
+            VideoArgs.build(list, "theory", itemId, null, 0),
+            null
         )
     }
 }

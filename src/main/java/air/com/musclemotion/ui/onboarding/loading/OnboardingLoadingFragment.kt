@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsLogger2
+import unnamed.TheoryAnalytics
 import unnamed.BackActionCallback
 import unnamed.BaseFragment
 import unnamed.ErrorDialogFragment
@@ -37,7 +37,7 @@ class OnboardingLoadingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger2.logEvent("Onboarding End Loading", "")
+        TheoryAnalytics.logEvent("Onboarding End Loading", "")
 
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner, BackActionCallback(true, 1)
@@ -124,7 +124,7 @@ class OnboardingLoadingFragment : BaseFragment() {
         binding?.playerView?.player = null
         player?.release()
 
-        activity?.window?.statusBarColor = (requireContext().getColor(air.com.musclemotion.anatomy.R.color.bg_color))
+        activity?.window?.statusBarColor = requireContext().getColor(R.color.bg_color)
 
         super.onDestroyView()
 

@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.AppEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.BaseFragment
 import unnamed.BillingListener
@@ -56,7 +56,7 @@ import unnamed.launchInScope
 import unnamed.logException
 import unnamed.toAnalyticsValue
 
-@AppEntryPoint
+@AndroidEntryPoint
 class OneTimeOfferFragment : BaseFragment(2), BillingListener {
     private var binding: FragmentOneTimeOfferBinding? = null
 
@@ -177,7 +177,7 @@ class OneTimeOfferFragment : BaseFragment(2), BillingListener {
                             // The included subscription layout has a card as its root
                             subscriptionView as MaterialCardView
                             val layoutSubscription =
-                                LayoutSubscriptionBinding(tvBilling, tvIntroPrice, tvRenewPrice, tvTitle, 26)
+                                LayoutSubscriptionBinding(tvBilling, tvIntroPrice, tvRenewPrice, tvTitle)
                             missingId = R.id.progress
                             val progress = BindingViews.findChildViewById(R.id.progress, view) as MMProgressBar?
                             if (progress != null) {

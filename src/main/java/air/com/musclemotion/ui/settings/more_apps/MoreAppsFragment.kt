@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 import unnamed.AnalyticsLogger
-import unnamed.AnalyticsLogger2
+import unnamed.TheoryAnalytics
 import unnamed.AppItem
 import unnamed.BaseFragment
 import unnamed.DownloadsAdapter
@@ -52,10 +52,10 @@ class MoreAppsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger2.logScreen("More Apps", "")
+        TheoryAnalytics.logScreen("More Apps", "")
         activity?.applyTheme()
         adapter = DownloadsAdapter(FragmentCallback { data ->
-            openStore2(data as String)
+            openStore(data as String)
         })
         binding?.rvMoreApps?.apply {
             adapter = this@MoreAppsFragment.adapter
@@ -66,8 +66,7 @@ class MoreAppsFragment : BaseFragment() {
         }
 
         adapter?.let { moreAppsAdapter ->
-            val moreAppsViewModel = viewModel
-            val remoteConfig = moreAppsViewModel.remoteConfigRepository
+            val remoteConfig = viewModel.remoteConfigRepository
             // Loads the remote config entry on first access
             var moreApps = remoteConfig.moreApps
             // On a null entry one fetch is tried and the value read again. If it is still null,
@@ -77,9 +76,9 @@ class MoreAppsFragment : BaseFragment() {
                 moreApps = remoteConfig.moreApps
             }
             val localizedApps = if (moreApps != null) {
-                val languageCode = moreAppsViewModel.languageProvider.getLanguageCode()
-                moreAppsViewModel.logger.debug(
-                    moreAppsViewModel.tag,
+                val languageCode = viewModel.languageProvider.getLanguageCode()
+                viewModel.logger.debug(
+                    viewModel.tag,
                     "getMoreAppsFromRemoteConfig() -> languageCode: $languageCode , moreApps:\n$moreApps"
                 )
                 // Only these six codes select a localized set. Any other code gives null, so all
@@ -112,7 +111,7 @@ class MoreAppsFragment : BaseFragment() {
         }
     }
 
-    private fun openStore2(app: String) {
+    private fun openStore(app: String) {
         try {
             context?.startActivity(
                 Intent(
@@ -138,7 +137,7 @@ class MoreAppsFragment : BaseFragment() {
          * The event is still sent if a put throws, carrying whatever keys were set before the
          * failure. With no App instance, nothing is logged or sent.
          */
-        fun trackAppClick2(type: String, item: AppItem) {
+        fun trackAppClick(type: String, item: AppItem) {
             val analyticsObject = JSONObject()
             try {
                 analyticsObject.put("App", type)

@@ -46,7 +46,7 @@ import unnamed.EmailValidator
 import unnamed.ErrorUtils
 import unnamed.FocusHandler
 import unnamed.FragmentMyProfileBinding
-import unnamed.InjectedScreen
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MyProfileViewModel
 import unnamed.OrganizationMessageDialog
 import unnamed.PendingDialog
@@ -57,7 +57,7 @@ import unnamed.TextChangeHandler
 import unnamed.ViewLookup
 import unnamed.sendEmail
 
-@InjectedScreen
+@AndroidEntryPoint
 class MyProfileFragment : BaseFragment(1) {
 
     val viewModel by viewModels<MyProfileViewModel>()

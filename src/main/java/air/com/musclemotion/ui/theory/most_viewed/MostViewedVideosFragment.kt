@@ -31,7 +31,7 @@ import unnamed.ErrorUtils
 import unnamed.FragmentMostViewedBinding
 import unnamed.MostViewedVideosViewModel
 import unnamed.RecyclerUtils
-import unnamed.ScreenViewTracker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SearchViewBinding
 import unnamed.Section
 import unnamed.ToolbarHost
@@ -42,7 +42,7 @@ import unnamed.ViewLookup
 import unnamed.ViewUtils
 import unnamed.findNavController
 
-@ScreenViewTracker
+@AndroidEntryPoint
 class MostViewedVideosFragment : BaseFragment() {
 
     private var binding: FragmentMostViewedBinding? = null
@@ -189,7 +189,7 @@ class MostViewedVideosFragment : BaseFragment() {
         val videoIds = ArrayList(adapter.currentList.map { it.videoId })
         findNavController().navigate(
             R.id.action_global_to_videoFragment,
-            VideoArgs.build(videoIds, "theory", video.videoId, null, videoIds.indexOf(video.videoId), 0)
+            VideoArgs.build(videoIds, "theory", video.videoId, null, videoIds.indexOf(video.videoId))
         )
     }
 
@@ -311,8 +311,8 @@ class MostViewedVideosFragment : BaseFragment() {
         }
     }
 
-    private fun refreshResults(result: String) {
-        val videoList: List<VideoItem> = filterVideos(result)
+    private fun refreshResults(query: String) {
+        val videoList: List<VideoItem> = filterVideos(query)
 
         binding?.let { binding ->
             val text = binding.searchView.etSearch.text
@@ -333,7 +333,7 @@ class MostViewedVideosFragment : BaseFragment() {
             parentSystem = Section.THEORY,
             system = video.system,
             contentId = video.title,
-            place = video.isLocked,
+            isLocked = video.isLocked,
             video = video.videoUrl,
             upgrade = video.upgradeType,
             list = screenName,

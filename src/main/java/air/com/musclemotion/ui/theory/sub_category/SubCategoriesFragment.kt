@@ -35,12 +35,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import unnamed.ActionBarHost
-import unnamed.AnalyticsLogger2
+import unnamed.TheoryAnalytics
 import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.ErrorReporter
 import unnamed.FragmentSubcategoriesBinding
-import unnamed.Injectable
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.KeyboardUtils
 import unnamed.Navigator
 import unnamed.SearchViewBinding
@@ -48,7 +48,7 @@ import unnamed.SubCategoriesViewModel
 import unnamed.ViewFinder
 import unnamed.focus
 
-@Injectable
+@AndroidEntryPoint
 open class SubCategoriesFragment : BaseFragment() {
 
     @Inject
@@ -179,7 +179,7 @@ open class SubCategoriesFragment : BaseFragment() {
             "Theory Sub Chapter"
         }
 
-        AnalyticsLogger2.logScreenView(screenValue, viewModel.categoryName)
+        TheoryAnalytics.logScreenView(screenValue, viewModel.categoryName)
 
         // Both "therapeutics" and "therapeutic_asanas" share the exercises title.
         val customToolbarTitle = when (viewModel.categoryType) {

@@ -24,7 +24,7 @@ import unnamed.AnalyticsEntryPoint
 import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.BottomSheetHost
-import unnamed.FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MixpanelAnalyticsEvents
 import unnamed.RateUsTrigger
 import unnamed.SheetController
@@ -43,7 +43,7 @@ import unnamed.getCurrentFragment
 import unnamed.launchSafely
 import unnamed.logError
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
 
     private val viewModel by viewModels<VideoViewModel>()
@@ -78,10 +78,9 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
     override fun playerState(): VideoPlayerState = viewModel.playerState
 
     override fun onPlaybackPositionChanged(position: Int) {
-        val model = viewModel
         // The position is saved through the view model's launchSafely.
-        model.launchSafely {
-            model.savePlaybackPosition(position)
+        viewModel.launchSafely {
+            viewModel.savePlaybackPosition(position)
         }
     }
 
@@ -109,10 +108,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         // and the origin-insertion and exercise-details sheets get the title through their
         // SheetController instead.
         if (viewModel.presentationContext == VideoPresentationContext.DEFAULT) {
-            val activity = activity
-            if (activity is ActionBarHost) {
-                activity.showSystemUi()
-            }
+            (activity as? ActionBarHost)?.showSystemUi()
 
             binding?.toolbarTitle?.text = title
             binding?.toolbarBack?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -129,10 +125,8 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                 parent = parent.parentFragment
             }
             val host = parent as? BottomSheetHost
-            with(host) {
-                host?.hideHeader()
-                host?.expand()
-            }
+            host?.hideHeader()
+            host?.expand()
 
             return
         }
@@ -180,12 +174,11 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
             val currentVideo = adapter?.items?.getOrNull(currentPosition) ?: return
 
             // Looks for the following video in the first chapter that contains the current one
-            val model = viewModel
             // Only the first chapter whose flattened sections contain the current video is
             // searched. The loop breaks after it even when no next video is found, so later
             // chapters are never tried.
             var nextVideo: VideoData? = null
-            for (chapter in model.chapters) {
+            for (chapter in viewModel.chapters) {
                 val videos = ArrayList<TheoryVideo>()
                 for (section in chapter.sections) {
                     videos.addAll(section.videos)
@@ -194,7 +187,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                 if (currentIndex == -1) {
                     continue
                 }
-                val nextIndex = if (model.repository.isSubscribed()) {
+                val nextIndex = if (viewModel.repository.isSubscribed()) {
                     currentIndex + 1
                 } else {
                     // Without a subscription only videos that are not paid can follow
@@ -230,7 +223,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
             viewModel.playbackAvailable = false
             // This runs before the pager is replaced, so the view being reported is the one of the
             // video that just finished, read from the current page's player fragment.
-            trackVideoView2()
+            trackVideoView()
 
             val videoContext = MixpanelAnalyticsEvents.currentVideoContext()
             // The rest of the current context is carried over. Video id, name, locked flag and the
@@ -265,15 +258,15 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         }
     }
 
-    override fun setToolbarVisible(z: Boolean) {
+    override fun setToolbarVisible(visible: Boolean) {
         if (viewModel.presentationContext == VideoPresentationContext.DEFAULT) {
-            binding?.toolbarVideo?.visibility = if (z) View.VISIBLE else View.GONE
+            binding?.toolbarVideo?.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     override fun onVideoChanged(data: VideoData) {}
 
-    override fun onVisibilityChanged(z: Boolean) {}
+    override fun onVisibilityChanged(visible: Boolean) {}
 
     fun sendViewResult() {
         // Nothing is posted until playback is available. playNextVideo sets this to false when the
@@ -283,9 +276,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         }
 
         // Without a player fragment on the current page, no result is posted.
-        val fragment = binding?.viewPager?.getCurrentFragment(childFragmentManager) as? VideoPlayerFragment
-
-        val playerFragment = fragment ?: return
+        val playerFragment = binding?.viewPager?.getCurrentFragment(childFragmentManager) as? VideoPlayerFragment ?: return
         val duration = playerFragment.duration
         // Player position divided by PLAYER_SECOND and truncated, e.g. 95500 gives 95.
         val time = (playerFragment.position / PLAYER_SECOND).toInt()
@@ -299,12 +290,11 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         parentFragmentManager.setFragmentResult(VIDEO_VIEW_RESULT, bundle)
     }
 
-    fun trackVideoView2() {
+    fun trackVideoView() {
         // View tracking only happens when the source read in onCreate is THEORY.
         if (source == THEORY) {
             val viewPager = binding?.viewPager
-            val lastFragment = viewPager?.getCurrentFragment(childFragmentManager) as? VideoPlayerFragment
-            val playerFragment = lastFragment
+            val playerFragment = viewPager?.getCurrentFragment(childFragmentManager) as? VideoPlayerFragment
 
             if (playerFragment != null) {
                 var startPosition = 0L
@@ -356,7 +346,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                     val playerMode = MixpanelAnalyticsEvents.playerMode()
 
                     // An event is sent only when all five of these fields are non-null. Otherwise
-                    // the gap is reported and no "Video View" is tracked.
+                    // the missing fields are reported and no "Video View" is tracked.
                     if (MixpanelAnalyticsEvents.entryPoint != null &&
                         MixpanelAnalyticsEvents.videoId != null &&
                         MixpanelAnalyticsEvents.videoName != null &&
@@ -372,7 +362,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                             properties.put("Opened From Preview", capitalizeFirst(fromPreview.toString()))
                             // The stored position is divided by 1000, as the player position is,
                             // e.g. 12000 gives 12. A non-zero stored position counts as resumed.
-                            properties.put("Start Position", startPosition / 1000L)
+                            properties.put("Start Position", startPosition / PLAYER_SECOND)
                             properties.put("Resumed", capitalizeFirst(resumed.toString()))
                             if (videoLength > 0) {
                                 val length = videoLength.toFloat()
@@ -505,7 +495,6 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
         super.onResume()
         when {
             viewModel.presentationContext == VideoPresentationContext.DEFAULT -> {
-                val activity = activity
                 // The callback added on an earlier resume is removed first.
                 backCallback?.remove()
                 activity?.onBackPressedDispatcher?.let { dispatcher ->
@@ -516,7 +505,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                             // again, so the next handler (or the default behaviour) handles the
                             // press.
                             override fun handleOnBackPressed() {
-                                trackVideoView2()
+                                trackVideoView()
                                 isEnabled = false
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
                             }
@@ -534,7 +523,7 @@ class VideoFragment : BaseFragment(), VideoPlaybackListener, VideoHost {
                 }
                 val host = parent as? SheetController
                 host?.setBackHandler {
-                    trackVideoView2()
+                    trackVideoView()
                 }
             }
 

@@ -51,7 +51,7 @@ import unnamed.OverviewContract
 import unnamed.OverviewPagerAdapter
 import unnamed.PageChangeListener
 import unnamed.ResultListener
-import unnamed.ScreenMarker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SheetCloseCallback
 import unnamed.SheetController
 import unnamed.TabConfigurator
@@ -60,7 +60,7 @@ import unnamed.ViewFinder
 import unnamed.ViewModelLauncher
 import unnamed.ViewModelTask
 
-@ScreenMarker
+@AndroidEntryPoint
 class MuscularOverviewFragment : BaseFragment(),
     OverviewContract {
 
@@ -132,7 +132,7 @@ class MuscularOverviewFragment : BaseFragment(),
         // The event is sent only when both the entry point and a loaded muscle are present. The
         // state value is null until a muscle is loaded.
         val source = entryPoint
-        val muscle = viewModel.muscleState.flow.value as Muscle?
+        val muscle = viewModel.muscleState.flow.value
         if (source != null && muscle != null) {
             val muscleName = muscle.name
             val muscleId = muscle.id
@@ -190,8 +190,7 @@ class MuscularOverviewFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val model = viewModel
-        ViewModelLauncher.launch(model, ViewModelTask(model, null, 20))
+        ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 20))
 
         // These companion fields outlive any single instance. Outside the HOME entry point they
         // are cleared so an earlier home section is not reported for this visit.
@@ -328,14 +327,14 @@ class MuscularOverviewFragment : BaseFragment(),
 
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            OverviewCollector(this, null, 1), 3
+            OverviewCollector(this, 1)
         )
 
         pagerAdapter = OverviewPagerAdapter(this, viewModel.currentBottomSheetType)
 
         // In full screen or landscape the pager fills the root from its top. Otherwise it sits
         // below the tab card.
-        val isFullScreen = viewModel.fullScreenState.flow.value as Boolean
+        val isFullScreen = viewModel.fullScreenState.flow.value
         if (!isFullScreen && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             binding?.viewPager?.apply {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
@@ -382,12 +381,12 @@ class MuscularOverviewFragment : BaseFragment(),
 
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            LaunchTask(this, isFirstCreation, null, 5), 3
+            LaunchTask(this, isFirstCreation, 5)
         )
 
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            OverviewCollector(this, null, 0), 3
+            OverviewCollector(this, 0)
         )
 
         Utils.setFragmentResultListener(this, "key_view_result", ResultListener(this, 2))

@@ -154,8 +154,7 @@ class CreateFolderFragment : Fragment(), TitleHolder {
         // tvError.
         val title = binding?.editText?.text?.toString()?.trim()
         if (!title.isNullOrEmpty()) {
-            val model = viewModel
-            model.wrapInCoroutine { model.saveFolder(title) }
+            viewModel.wrapInCoroutine { viewModel.saveFolder(title) }
         } else {
             binding?.inputLayout?.error = getString(R.string.title_cannot_be_empty)
             binding?.tvError?.visibility = View.VISIBLE

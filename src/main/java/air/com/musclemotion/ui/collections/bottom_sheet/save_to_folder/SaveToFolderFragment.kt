@@ -63,9 +63,8 @@ class SaveToFolderFragment : Fragment() {
         // the view model. The type is read on every creation, as it is not saved in state.
         collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
         if (savedInstanceState == null) {
-            val model = viewModel
-            model.type = collectionType
-            model.launchRequest { model.loadFolders() }
+            viewModel.type = collectionType
+            viewModel.launchRequest { viewModel.loadFolders() }
         }
         // Read on every creation because these fields are not saved in state; a missing argument
         // becomes "".
@@ -169,14 +168,14 @@ class SaveToFolderFragment : Fragment() {
     }
 
     fun onSearchTextChanged() {
-        val seq = binding?.searchView?.searchText?.text
+        val searchText = binding?.searchView?.searchText?.text
         // Empty text sets an empty query, so filterFolders returns the whole list.
-        if (seq != null && seq.isNotEmpty()) {
+        if (searchText != null && searchText.isNotEmpty()) {
             binding?.searchView?.searchIcon?.visibility = View.VISIBLE
-            viewModel.query = seq.toString()
+            viewModel.query = searchText.toString()
         } else {
             binding?.searchView?.searchIcon?.visibility = View.GONE
-            viewModel.query = seq.toString()
+            viewModel.query = searchText.toString()
         }
         adapter.submitList(filterFolders(viewModel.query))
     }
@@ -204,12 +203,12 @@ class SaveToFolderFragment : Fragment() {
         viewModel.wrapInCoroutine { viewModel.saveToFolder(videoId, itemId, chapter, section) }
     }
 
-    fun sendResultToParent(string: String) {
+    fun sendResultToParent(message: String) {
         // parentFragmentManager throws IllegalStateException when the fragment is not attached;
         // the result is then lost and only logged.
         try {
             val result = Bundle()
-            result.putString("bundle_result", string)
+            result.putString("bundle_result", message)
             result.putString("bundle_result_type", collectionType)
             parentFragmentManager.setFragmentResult("key_message", result)
         } catch (e: IllegalStateException) {

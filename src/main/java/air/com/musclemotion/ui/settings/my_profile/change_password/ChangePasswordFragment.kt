@@ -2,7 +2,6 @@ package air.com.musclemotion.ui.settings.my_profile.change_password
 
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.anatomy.databinding.FragmentChangePasswordBinding
-import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,13 +127,13 @@ class ChangePasswordFragment : Fragment() {
             }
         }
 
-        (binding?.buttonForgotPassword as? CustomRippleMaterialButton)?.setOnClickListener(
+        binding?.buttonForgotPassword?.setOnClickListener(
             ChangePasswordClickListener(
                 this@ChangePasswordFragment, 1
             )
         )
 
-        (binding?.buttonNext as? CustomRippleMaterialButton)?.setOnClickListener(
+        binding?.buttonNext?.setOnClickListener(
             ChangePasswordClickListener(
                 this@ChangePasswordFragment, 0
             )

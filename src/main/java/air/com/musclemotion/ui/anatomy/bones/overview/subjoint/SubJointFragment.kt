@@ -37,7 +37,7 @@ import unnamed.CoroutineLauncher
 import unnamed.ErrorHandler
 import unnamed.ErrorReporter
 import unnamed.HomeSection
-import unnamed.InjectionTarget
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LifecycleScopes
 import unnamed.MuscularOverviewBinding
 import unnamed.OverviewContract
@@ -57,7 +57,7 @@ import unnamed.ViewFinder
  * Each required view is looked up in turn; the ids of toolbar_back, toolbar_close and
  * toolbar_title are never checked, so those three may be null in the binding.
  */
-@InjectionTarget
+@AndroidEntryPoint
 class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
     /**
      * These values are shared by every instance and outlive any one fragment, so callers set them
@@ -183,8 +183,6 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
     override fun onResume() {
         super.onResume()
         if (viewModel.source == ScreenMode.DEFAULT) {
-            val activity = activity
-
             // Tied to viewLifecycleOwner, so the dispatcher drops this callback when the view is
             // destroyed. The one added on an earlier resume is removed first.
             backCallback?.remove()
@@ -208,8 +206,6 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
         } else {
             binding?.ivToolbarBack?.setOnClickListener(ClickHandler(this, 0))
 
-            val activity = activity
-
             (activity as ActionBarHost).updateActionBar()
         }
 
@@ -223,7 +219,7 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
         // Collectors run in the view lifecycle scope, so they stop at onDestroyView before binding
         // is nulled.
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, null, 0), 3
+            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 0)
         )
 
         adapter = OverviewPagerAdapter(this, viewModel.source)
@@ -242,8 +238,8 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
                 val params = layoutParams as ConstraintLayoutParams
                 params.topMargin = 0
                 // Drops the anchor below the part tabs, so only the root-top anchor applies.
-                params.topToBottom = -1
-                params.topToTop = binding?.layoutRoot?.id ?: -1
+                params.topToBottom = View.NO_ID
+                params.topToTop = binding?.layoutRoot?.id ?: View.NO_ID
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 pager.layoutParams = params
             }
@@ -256,7 +252,7 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
                     return
                 }
                 val params = layoutParams as ConstraintLayoutParams
-                params.topToBottom = binding?.tabParts?.id ?: -1
+                params.topToBottom = binding?.tabParts?.id ?: View.NO_ID
                 params.topMargin = 0
                 params.height = 0
                 pager.layoutParams = params
@@ -279,10 +275,10 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
         }
 
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, null, 1), 3
+            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 1)
         )
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, null, 2), 3
+            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 2)
         )
     }
 
@@ -322,8 +318,8 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
             // does not jump. For example, with top = 180 px the margin is 180 and the pager stays
             // at 180 while the tab anchor is removed.
             params.topMargin = topY
-            params.topToBottom = -1
-            params.topToTop = binding?.layoutRoot?.id ?: -1
+            params.topToBottom = View.NO_ID
+            params.topToTop = binding?.layoutRoot?.id ?: View.NO_ID
             pager.layoutParams = params
         }
         val textLocalToolbarAnimatorSet = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -339,15 +335,15 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
         animatorSet!!.start()
     }
 
-    fun trackJointView2() {
+    fun trackJointView() {
         // Nothing is sent unless an entry point is set and joint info has loaded.
         val source = entryPoint ?: return
         val jointData = viewModel.jointInfo.state.value ?: return
 
         val jointName = jointData.name
         val jointId = jointData.id
-        val viewTabName = viewModel.selectedTab
-        val newOpenedVideoCount = viewModel.watchedVideo.size
+        val viewTabName = viewModel.viewTabClicked
+        val newOpenedVideoCount = viewModel.viewedMovementVideos.size
         val isLocked = jointData.isLocked
         val homeSection = viewModel.homeSection
         val homeSectionMode = viewModel.homeSectionMode

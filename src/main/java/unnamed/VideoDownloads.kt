@@ -10,7 +10,7 @@ import java.io.File
  * beside it, and the state of each download started in this run. Listeners hear of every change
  * (on the main thread).
  */
-class DependencyC(context: Context) {
+class VideoDownloads(context: Context) {
 
     enum class State { DOWNLOADING, DOWNLOADED, FAILED }
 

@@ -7,11 +7,9 @@ import androidx.navigation.NavGraph
  * App bar configuration: the top-level destinations, which show no up arrow, and the fallback
  * used when up navigation finds nothing to pop.
  */
-class hp(
+class AppBarConfiguration(
     val topLevelDestinations: Set<Int>,
     val fallbackOnNavigateUpListener: AppBarFunction?,
-    mask: Int,
-    marker: Boolean,
 ) {
     fun isTopLevelDestination(destination: NavDestination): Boolean {
         var current: NavDestination? = destination

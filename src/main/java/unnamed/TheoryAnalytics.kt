@@ -7,7 +7,7 @@ import android.os.Bundle
  * The theory and onboarding screens' analytics: events, screen views, video clicks and preview
  * playbacks, sent as app events.
  */
-object AnalyticsLogger2 {
+object TheoryAnalytics {
 
     @JvmStatic
     fun logEvent(name: String, value: String) = AnalyticsLogger.logEvent(name, value)

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** The download service's transfer: copies a video from its address into a file. */
-class DependencyA {
+class VideoTransfer {
 
     /** Blocking. Writes to a temporary file first, so a failed transfer leaves no partial video. */
     @Throws(IOException::class)

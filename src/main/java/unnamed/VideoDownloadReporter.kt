@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 
 /** The download service's reports: a message to the user and a line in the app log. */
-class DependencyB(private val context: Context, private val logger: Logger) {
+class VideoDownloadReporter(private val context: Context, private val logger: Logger) {
 
     fun reportFinished(title: String) {
         logger.info(TAG, "downloaded: $title")

@@ -1,5 +1,0 @@
-package unnamed
-
-/** Marks a screen whose dependencies come from the app component. */
-@Target(AnnotationTarget.CLASS)
-annotation class EntryPointMarker

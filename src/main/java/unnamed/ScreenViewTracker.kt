@@ -1,4 +1,0 @@
-package unnamed
-
-/** The same marker as [EntryPointMarker], under the name some screens use. */
-typealias ScreenViewTracker = EntryPointMarker
