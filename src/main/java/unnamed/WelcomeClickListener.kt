@@ -12,10 +12,10 @@ class WelcomeClickListener(private val fragment: WelcomeFragment, private val id
             // Logo: five quick taps open the server settings.
             0 -> {
                 val now = System.currentTimeMillis()
-                fragment.lastState = if (now - fragment.lastClickTime < TAP_INTERVAL_MS) fragment.lastState + 1 else 1
+                fragment.tapCount = if (now - fragment.lastClickTime < TAP_INTERVAL_MS) fragment.tapCount + 1 else 1
                 fragment.lastClickTime = now
-                if (fragment.lastState == TAPS_FOR_SERVER_SETTINGS) {
-                    fragment.lastState = 0
+                if (fragment.tapCount == TAPS_FOR_SERVER_SETTINGS) {
+                    fragment.tapCount = 0
                     ServerSettingsDialog.show(fragment.childFragmentManager)
                 }
             }

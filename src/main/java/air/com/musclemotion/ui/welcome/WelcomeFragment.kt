@@ -56,7 +56,7 @@ class WelcomeFragment : BaseFragment() {
 
     var popupWindow: PopupWindow? = null
 
-    var lastState: Int = 0
+    var tapCount: Int = 0
     var lastClickTime: Long = 0L
 
     val viewModel: WelcomeViewModel by viewModels()

@@ -139,7 +139,7 @@ class MostViewedVideosFragment : BaseFragment() {
             }
         }
 
-        popupChecker()
+        restoreSearchBar()
 
         binding?.searchView?.etSearch?.let { ViewUtils.prepareSearchField(it) }
 
@@ -203,7 +203,7 @@ class MostViewedVideosFragment : BaseFragment() {
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
-    private fun popupChecker() {
+    private fun restoreSearchBar() {
         // The view model outlives view recreation, so a search that was already queried puts the
         // search bar back in place of the header.
         if (viewModel.isQueriedSearch) {
