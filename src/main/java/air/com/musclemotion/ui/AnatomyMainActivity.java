@@ -10,6 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import unnamed.AppBarConfiguration;
 import unnamed.AppBarFunction;
 import unnamed.BaseActivity;
@@ -17,8 +20,6 @@ import unnamed.ContextAvailableListener;
 import unnamed.FragmentNavigation;
 import androidx.navigation.NavController;
 import unnamed.NavigateUpListener;
-import unnamed.ListUtils;
-import unnamed.SetUtils;
 import unnamed.ToolbarDestinationFilter;
 import unnamed.ToolbarNavListener;
 
@@ -32,7 +33,7 @@ public final class AnatomyMainActivity extends BaseActivity {
      * These are the same three destinations as the top-level set built in
      * setupToolbarWithNavController. Keep both lists in step.
      */
-    public static final List<Integer> topLevelIds = ListUtils.listOf(new Integer[]{
+    public static final List<Integer> topLevelIds = CollectionsKt.listOf(new Integer[]{
             R.id.HomeFragment,
             R.id.TheoryFragment,
             R.id.AnatomyFragment
@@ -52,7 +53,7 @@ public final class AnatomyMainActivity extends BaseActivity {
 
         MMToolbar toolbar = (MMToolbar) getBinding().toolbar;
 
-        Set<Integer> topLevelDestinationIds = SetUtils.setOf(new Integer[]{
+        Set<Integer> topLevelDestinationIds = SetsKt.setOf(new Integer[]{
                 R.id.HomeFragment,
                 R.id.TheoryFragment,
                 R.id.AnatomyFragment

@@ -8,7 +8,6 @@ import android.view.ViewConfiguration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Background view that tells taps from drags. Movement past the touch slop is forwarded to
@@ -22,11 +21,6 @@ public final class AnatomySearchBackground extends View {
     public float downY;
     public boolean dragging;
     public final int touchSlop;
-
-    public AnatomySearchBackground(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-        // Default-argument form: bit 2 of the mask drops the attribute set
-        this(context, (mask & 2) != 0 ? null : attrs);
-    }
 
     public AnatomySearchBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -101,7 +95,6 @@ public final class AnatomySearchBackground extends View {
     }
 
     public AnatomySearchBackground(Context context) {
-        // Bit 2 of the mask drops the attribute set, so this view is built with null attributes.
-        this(context, null, 2, null);
+        this(context, null);
     }
 }

@@ -19,17 +19,17 @@ import androidx.constraintlayout.widget.Group;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ActiveSaleData;
 import unnamed.BillingComponentEntryPoint;
-import unnamed.EmptyLists;
 import unnamed.EntryPointLookup;
-import unnamed.EqualityUtils;
 import unnamed.ErrorReporter;
 import unnamed.HtmlUtils;
 import unnamed.ItemFactory;
@@ -83,7 +83,7 @@ public final class SubscriptionsSelector extends LinearLayout {
         this.context = context;
 
         // Empty until setSubscriptions is called.
-        this.subscriptions = EmptyLists.INSTANCE;
+        this.subscriptions = Collections.emptyList();
         this.textFormatter = new TextFormatter();
         Context applicationContext = context.getApplicationContext();
         // Billing comes from the application-level entry point, not from the hosting activity.
@@ -192,7 +192,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             }
             currencySymbol.setText(symbol);
             // "DO NOT PRESENT" marks a field to hide.
-            perUnit.setVisibility(!EqualityUtils.areEqual(sub0Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            perUnit.setVisibility(!Objects.equals(sub0Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             binding1.periodLabel.setText((sub0renewPricePhase != null ? sub0renewPricePhase.currencyCode : null) + " / " + sub0Details.period);
 
             // Empty when the quantity is hidden, not an integer, or there is no phase; then the
@@ -214,14 +214,14 @@ public final class SubscriptionsSelector extends LinearLayout {
             perUnit.setText(perUnitValue);
             // The regular-price label shows only when priceText is the marker, so it and the
             // struck-through original price never show together.
-            regularPrice.setVisibility(EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            regularPrice.setVisibility(Objects.equals(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue textValue = this.subscriptionTextValue;
             String regularLabel;
             if (textValue == null || (regularLabel = textValue.regularPriceLabel) == null) {
                 regularLabel = "Regular Price";
             }
             regularPrice.setText(regularLabel);
-            saveBadge.setVisibility(!EqualityUtils.areEqual(sub0Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            saveBadge.setVisibility(!Objects.equals(sub0Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue saveTextValue = this.subscriptionTextValue;
             String saveLabel;
             if (saveTextValue == null || (saveLabel = saveTextValue.saveLabel) == null) {
@@ -229,7 +229,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             }
             // For example "Save 20%"; savePercent is inserted as given.
             saveBadge.setText(saveLabel + " " + sub0Savings + "%");
-            originalPrice.setVisibility(!EqualityUtils.areEqual(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            originalPrice.setVisibility(!Objects.equals(sub0Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             String originalPriceValue = this.formatOriginalPrice(sub0Details);
             String originalPriceText;
             if (originalPriceValue.length() > 0) {
@@ -296,7 +296,7 @@ public final class SubscriptionsSelector extends LinearLayout {
                 symbol = Currency.getInstance(sub1OfferPricePhase.currencyCode).getSymbol();
             }
             currencySymbol.setText(symbol);
-            sub1PerUnit.setVisibility(!EqualityUtils.areEqual(sub1Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            sub1PerUnit.setVisibility(!Objects.equals(sub1Details.quantityText, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             binding2.periodLabel.setText(sub1OfferPricePhase.currencyCode + " / " + sub1Details.period);
             String sub1PricePerUnit = formatPricePerUnit(sub1Details, sub1OfferPricePhase);
             String sub1PerUnitValue;
@@ -313,21 +313,21 @@ public final class SubscriptionsSelector extends LinearLayout {
 
             sub1PerUnit.setText(sub1PerUnitValue);
             // Same rule as the first item: visible only when priceText is the marker.
-            sub1RegularPrice.setVisibility(EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            sub1RegularPrice.setVisibility(Objects.equals(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue textValue = this.subscriptionTextValue;
             String regularLabel;
             if (textValue == null || (regularLabel = textValue.regularPriceLabel) == null) {
                 regularLabel = "Regular Price";
             }
             sub1RegularPrice.setText(regularLabel);
-            sub1SaveBadge.setVisibility(!EqualityUtils.areEqual(sub1Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            sub1SaveBadge.setVisibility(!Objects.equals(sub1Savings, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             SubscriptionTextValue saveTextValue = this.subscriptionTextValue;
             String saveLabel;
             if (saveTextValue == null || (saveLabel = saveTextValue.saveLabel) == null) {
                 saveLabel = "Save";
             }
             sub1SaveBadge.setText(saveLabel + " " + sub1Savings + "%");
-            sub1OriginalPriceView.setVisibility(!EqualityUtils.areEqual(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
+            sub1OriginalPriceView.setVisibility(!Objects.equals(sub1Price, "DO NOT PRESENT") ? View.VISIBLE : View.GONE);
             String sub1OriginalPrice = this.formatOriginalPrice(sub1Details);
             String sub1OriginalPriceText = "";
             if (sub1OriginalPrice.length() > 0) {
@@ -352,7 +352,7 @@ public final class SubscriptionsSelector extends LinearLayout {
      * pricing phase returns "".
      */
     public final String formatOriginalPrice(SubscriptionDetails details) {
-        if (!EqualityUtils.areEqual(details.priceText, "DO NOT PRESENT")) {
+        if (!Objects.equals(details.priceText, "DO NOT PRESENT")) {
             try {
                 float origPriceValue = Float.parseFloat(details.priceText);
                 String pricingKey = details.pricingKey;
@@ -383,7 +383,7 @@ public final class SubscriptionsSelector extends LinearLayout {
      * hidden or non-integer quantity, or a null phase, returns "".
      */
     public static String formatPricePerUnit(SubscriptionDetails details, PricingPhase pricingPhase) {
-        if (!EqualityUtils.areEqual(details.quantityText, "DO NOT PRESENT")) {
+        if (!Objects.equals(details.quantityText, "DO NOT PRESENT")) {
             try {
                 int quantity = Integer.parseInt(details.quantityText);
                 if (pricingPhase != null) {
@@ -478,7 +478,7 @@ public final class SubscriptionsSelector extends LinearLayout {
             selectedTitle = null;
         }
 
-        if (EqualityUtils.areEqual(firstTitle, selectedTitle)) {
+        if (Objects.equals(firstTitle, selectedTitle)) {
             ViewVisibility.show(firstIndicator);
             ViewVisibility.hide(secondIndicator);
         } else {
@@ -490,7 +490,7 @@ public final class SubscriptionsSelector extends LinearLayout {
                     secondSelectedTitle = currentDetails.title;
                 }
             }
-            if (EqualityUtils.areEqual(secondTitle, secondSelectedTitle)) {
+            if (Objects.equals(secondTitle, secondSelectedTitle)) {
                 ViewVisibility.hide(firstIndicator);
                 ViewVisibility.show(secondIndicator);
             } else {

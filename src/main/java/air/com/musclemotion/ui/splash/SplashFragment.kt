@@ -12,13 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ActionBarHost
 import unnamed.ActivityCallback
-import unnamed.Checks
 import unnamed.ComponentSupplier
 import unnamed.ContextFixes
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentComponentHolder
 import unnamed.InjectingContextWrapper
-import unnamed.NullChecks
 import unnamed.SplashFragmentInjector
 import unnamed.SplashViewModel
 import unnamed.ViewModelFactories
@@ -77,10 +75,9 @@ class SplashFragment : Fragment(), ComponentSupplier {
         val context = componentContext
         // A wrapper made earlier must belong to the activity now attaching. A fragment re-attached
         // to a different activity fails here.
-        Checks.checkState(
-            context == null || FragmentComponentHolder.findActivity(context) === activity,
+        check(context == null || FragmentComponentHolder.findActivity(context) === activity) {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
+        }
         initializeComponentContext()
         // Fragment.onAttach(Context) also calls onAttach(Activity) on one attach, so this flag
         // keeps injection to a single call.
@@ -99,8 +96,7 @@ class SplashFragment : Fragment(), ComponentSupplier {
         if (view != null) {
             return view
         }
-        NullChecks.fail("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -30,7 +30,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ExerciseDetailsArgs
 import unnamed.MessageBar
 import unnamed.NavigationHost
-import unnamed.NullChecks
 import unnamed.PlaybackItem
 import unnamed.PlaybackRecord
 import unnamed.ScrollStateHolder
@@ -236,8 +235,7 @@ class TheoryFragment : BaseFragment(), VideoPreviewHost {
                 }
             }
         }
-        NullChecks.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {

@@ -32,12 +32,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import air.com.musclemotion.anatomy.R;
 import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import unnamed.BoundViews;
 import unnamed.BufferAllocator;
 import unnamed.ClippingBuilder;
@@ -45,8 +46,6 @@ import unnamed.ClippingProps;
 import unnamed.ContextSupplier;
 import unnamed.DelayedViewAction;
 import unnamed.DrmBuilder;
-import unnamed.EmptyItems;
-import unnamed.Equality;
 import unnamed.ErrorUtils;
 import unnamed.HeaderMap;
 import unnamed.ImageLoaderRef;
@@ -54,13 +53,11 @@ import unnamed.ImageLoaders;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestCallback;
 import unnamed.ImmutableItems;
-import unnamed.IterableText;
 import unnamed.LiveBuilder;
 import unnamed.LiveProps;
 import unnamed.LocalConfig;
 import unnamed.MainPlayerListener;
 import unnamed.MimeTypeUtils;
-import unnamed.NumberRanges;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerIds;
@@ -75,7 +72,6 @@ import unnamed.RenderersSupplier;
 import unnamed.RequestInfo;
 import unnamed.ScrubbingParametersBuilder;
 import unnamed.SecondaryPlayerListener;
-import unnamed.SingleLists;
 import unnamed.SubtitleConfig;
 import unnamed.SubtitleConfigBuilder;
 import unnamed.TextChecks;
@@ -142,11 +138,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public boolean isResumed;
 
     public InlineVideoPreviewView(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     public InlineVideoPreviewView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public InlineVideoPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -229,22 +225,6 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         throw null;
     }
 
-    /**
-     * defaultsMask bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0. Example:
-     * 6 from the one-argument constructor applies both defaults.
-     */
-    public InlineVideoPreviewView(
-            Context context,
-            AttributeSet attributeSet,
-            int defStyleAttr,
-            int defaultsMask,
-            DefaultConstructorMarker constructorMarker) {
-        this(
-                context,
-                (defaultsMask & 2) != 0 ? null : attributeSet,
-                (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
     public static void syncTimeBarPosition(InlineVideoPreviewView view) {
         view.setTimeBarPosition(view.getAbsolutePlaybackPositionMs());
     }
@@ -293,9 +273,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             subtitleUrl = null;
         }
 
-        if (Equality.areEqual(this.mediaUrl, mediaUrl)
-                && Equality.areEqual(this.audioUrl, audioUrl)
-                && Equality.areEqual(this.subtitleUrl, subtitleUrl)) {
+        if (Objects.equals(this.mediaUrl, mediaUrl)
+                && Objects.equals(this.audioUrl, audioUrl)
+                && Objects.equals(this.subtitleUrl, subtitleUrl)) {
             return;
         }
 
@@ -409,7 +389,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (previewLimitMs == TIME_UNSET) {
             return;
         }
-        long clampedPosition = NumberRanges.coerceIn(absolutePositionMs, 0L, previewLimitMs);
+        long clampedPosition = RangesKt.coerceIn(absolutePositionMs, 0L, previewLimitMs);
         view.savedPositionMs = clampedPosition;
         view.setTimeBarPosition(clampedPosition);
         // After clamping, a target at or beyond the limit ends the preview instead of seeking.
@@ -727,12 +707,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 SubtitleConfigBuilder subtitleConfiguration = new SubtitleConfigBuilder(Uri.parse(nonBlankSubtitleUrl));
                 subtitleConfiguration.mimeType = MimeTypeUtils.normalize("application/x-subrip");
                 subtitleConfiguration.selectionFlags = C.SELECTION_FLAG_DEFAULT;
-                subtitles = SingleLists.listOf(new SubtitleConfig(subtitleConfiguration));
+                subtitles = Collections.singletonList(new SubtitleConfig(subtitleConfiguration));
             } else {
-                subtitles = EmptyItems.INSTANCE;
+                subtitles = Collections.emptyList();
             }
         } else {
-            subtitles = EmptyItems.INSTANCE;
+            subtitles = Collections.emptyList();
         }
         ImmutableItems subtitleList = ImmutableItems.copyOf(subtitles);
         LocalConfig localConfig = uri != null
@@ -826,7 +806,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
 
-        long clampedPosition = NumberRanges.coerceIn(positionMs, 0L, durationMs);
+        long clampedPosition = RangesKt.coerceIn(positionMs, 0L, durationMs.longValue());
         DefaultTimeBar timeBar = (DefaultTimeBar) views.fifth;
         timeBar.setDuration(durationMs);
         timeBar.setPosition(clampedPosition);
@@ -844,7 +824,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (this.previewLimitMs == TIME_UNSET) {
             return;
         }
-        long clampedPosition = NumberRanges.coerceIn(positionMs, 0L, this.previewLimitMs);
+        long clampedPosition = RangesKt.coerceIn(positionMs, 0L, this.previewLimitMs);
         ((DefaultTimeBar) this.views.fifth).setPosition(clampedPosition);
     }
 
@@ -1008,7 +988,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (this.audioUrl != null && this.subtitleDurationMs > 0L) {
             effectiveBuffered = Math.max(video, audio);
         }
-        return NumberRanges.coerceIn(effectiveBuffered, 0L, previewLimitMs);
+        return RangesKt.coerceIn(effectiveBuffered, 0L, previewLimitMs);
     }
 
     /**
@@ -1079,7 +1059,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
         }
 
-        String joinedText = IterableText.joinToString(cuesText, "\n", null, null, null);
+        String joinedText = String.join("\n", cuesText);
 
         ((TextView) this.views.third).setText(joinedText);
         this.views.third.setVisibility(

@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
+import unnamed.capitalizeFirst
 import unnamed.ActiveMuscleClickHandler
 import unnamed.ActiveMusclesAdapter
 import unnamed.ActivityNavigation
@@ -99,7 +100,6 @@ import unnamed.PlaybackState
 import unnamed.PlayerControlsListener
 import unnamed.SheetController
 import unnamed.SpacingDecoration
-import unnamed.StringCase
 import unnamed.TabClickListener
 import unnamed.TheoryVideoItem
 import unnamed.ToolbarHost
@@ -817,7 +817,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 properties.put("Exercise ID", exerciseId)
                 properties.put("Exercise Name", exerciseName)
                 // Booleans are sent capitalized, for example "True" / "False".
-                properties.put("Locked", StringCase.capitalize(locked.toString()))
+                properties.put("Locked", capitalizeFirst(locked.toString()))
                 properties.put("Videos Viewed", JSONArray(viewedVideos))
                 properties.put("Videos Viewed Count", viewedVideos.size)
                 properties.put("Videos", videosCount)
@@ -830,12 +830,12 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 properties.put("Alternative Exercises Clicked", alternativeExercises.size)
                 properties.put(
                     "Alternative Exercises See All Clicked",
-                    StringCase.capitalize(alternativeSeeAllClicked.toString())
+                    capitalizeFirst(alternativeSeeAllClicked.toString())
                 )
                 properties.put("Enrichment Videos Clicked", enrichmentVideos.size)
                 properties.put(
                     "Enrichment Videos See All Clicked",
-                    StringCase.capitalize(enrichmentSeeAllClicked.toString())
+                    capitalizeFirst(enrichmentSeeAllClicked.toString())
                 )
                 if (source == AnalyticsSource.HOME) {
                     if (homeSection != null) {
@@ -861,11 +861,11 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 if (modeNameAnalytics != null) {
                     properties.put("Player Mode", modeNameAnalytics)
                 }
-                properties.put("Opened From Preview", StringCase.capitalize(openedFromPreview.toString()))
+                properties.put("Opened From Preview", capitalizeFirst(openedFromPreview.toString()))
                 // Progress is stored in milliseconds and reported in whole seconds. For example,
                 // 65_400 ms gives 65. Resumed is "True" whenever saved progress is above 0.
                 properties.put("Start Position", startPosition / 1000L)
-                properties.put("Resumed", StringCase.capitalize((startPosition > 0L).toString()))
+                properties.put("Resumed", capitalizeFirst((startPosition > 0L).toString()))
             } catch (e: Exception) {
                 App.getApp()?.let {
                     ErrorLogs.report("trackExerciseView() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** An empty list. */
-object EmptyItems : List<Nothing> by emptyList()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The empty list. */
-object EmptyLists : List<Any?> by emptyList()

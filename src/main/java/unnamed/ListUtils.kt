@@ -1,6 +1,0 @@
-package unnamed
-
-object ListUtils {
-    @JvmStatic
-    fun <T> listOf(items: Array<T>): List<T> = items.toList()
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-object StringCase {
-    @JvmStatic
-    fun capitalize(text: String): String = capitalizeFirst(text)
-}
