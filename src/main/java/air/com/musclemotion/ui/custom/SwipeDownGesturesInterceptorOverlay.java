@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewGroupKt;
+
+import java.util.Iterator;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.SequenceUtils;
 import unnamed.SwipeGestureListener;
-import unnamed.ViewHierarchy;
-import unnamed.ViewIterator;
-import unnamed.ViewSequence;
 import unnamed.ZoomableView;
 
 /**
@@ -47,7 +47,7 @@ public final class SwipeDownGesturesInterceptorOverlay extends FrameLayout {
         boolean gestureDetected = this.gestureDetector.onTouchEvent(ev);
         boolean isMultiTouch = ev.getPointerCount() > 1;
         // The whole descendant tree is scanned on every intercepted event.
-        ViewIterator views = SequenceUtils.iteratorOf((ViewSequence) ViewHierarchy.traverse(this).views);
+        Iterator<View> views = ViewGroupKt.getDescendants(this).iterator();
 
         // A swipe is ignored while any zoomable view is zoomed in.
         boolean isZoomed = false;

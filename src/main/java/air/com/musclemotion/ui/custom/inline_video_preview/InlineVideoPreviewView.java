@@ -39,15 +39,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import unnamed.BoundViews;
 import unnamed.BufferAllocator;
 import unnamed.ClippingBuilder;
 import unnamed.ClippingProps;
 import unnamed.ContextSupplier;
 import unnamed.DelayedViewAction;
-import unnamed.DrmBuilder;
 import unnamed.ErrorUtils;
-import unnamed.HeaderMap;
 import unnamed.ImageLoaderRef;
 import unnamed.ImageLoaders;
 import unnamed.ImageRequestBuilder;
@@ -74,7 +73,6 @@ import unnamed.ScrubbingParametersBuilder;
 import unnamed.SecondaryPlayerListener;
 import unnamed.SubtitleConfig;
 import unnamed.SubtitleConfigBuilder;
-import unnamed.TextChecks;
 import unnamed.TimeBarScrubListener;
 import unnamed.ViewLookup;
 
@@ -263,13 +261,13 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public final void setMediaUrls(String mediaUrl, String audioUrl, String subtitleUrl) {
         // Blank URLs become null, so "" and null compare equal and an unchanged set of URLs is a
         // no-op.
-        if (mediaUrl == null || TextChecks.isBlank(mediaUrl)) {
+        if (mediaUrl == null || StringsKt.isBlank(mediaUrl)) {
             mediaUrl = null;
         }
-        if (audioUrl == null || TextChecks.isBlank(audioUrl)) {
+        if (audioUrl == null || StringsKt.isBlank(audioUrl)) {
             audioUrl = null;
         }
-        if (subtitleUrl == null || TextChecks.isBlank(subtitleUrl)) {
+        if (subtitleUrl == null || StringsKt.isBlank(subtitleUrl)) {
             subtitleUrl = null;
         }
 
@@ -568,7 +566,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (!isActive || !isAttachedToWindow()) return;
         if (!isResumed) return;
         String mediaUrl = this.mediaUrl;
-        if (mediaUrl == null || TextChecks.isBlank(mediaUrl)) {
+        if (mediaUrl == null || StringsKt.isBlank(mediaUrl)) {
             setViewToIdleState(false);
             return;
         }
@@ -686,9 +684,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      */
     public final MediaSource buildMediaSource(String videoUrl, String subtitleUrl) {
         ClippingBuilder clippingBuilder = new ClippingBuilder();
-        new DrmBuilder();
         List streamKeys = Collections.EMPTY_LIST;
-        HeaderMap headers = HeaderMap.EMPTY;
         LiveBuilder liveBuilder = new LiveBuilder();
         RequestInfo requestInfo = RequestInfo.EMPTY;
         String nonBlankSubtitleUrl = null;
@@ -700,7 +696,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
         List subtitles;
         if (subtitleUrl != null) {
-            if (!TextChecks.isBlank(subtitleUrl)) {
+            if (!StringsKt.isBlank(subtitleUrl)) {
                 nonBlankSubtitleUrl = subtitleUrl;
             }
             if (nonBlankSubtitleUrl != null) {
@@ -1039,7 +1035,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public final void updateSubtitles(ArrayList<Cue> cues) {
         // Shown only when enabled and a non-blank subtitle URL is set. Blank cues are dropped and
         // the rest are joined with newlines.
-        if (!subtitlesEnabled || subtitleUrl == null || TextChecks.isBlank(subtitleUrl)) {
+        if (!subtitlesEnabled || subtitleUrl == null || StringsKt.isBlank(subtitleUrl)) {
             clearSubtitles();
             return;
         }
@@ -1050,7 +1046,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             String cueText = null;
             if (charSequence != null) {
                 String text = charSequence.toString();
-                if (text != null && !TextChecks.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     cueText = text;
                 }
             }
@@ -1063,7 +1059,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         ((TextView) this.views.third).setText(joinedText);
         this.views.third.setVisibility(
-                (!TextChecks.isBlank(joinedText)) && isActive && this.views.first.getVisibility() == View.VISIBLE
+                (!StringsKt.isBlank(joinedText)) && isActive && this.views.first.getVisibility() == View.VISIBLE
                         && !subtitleHidden ? View.VISIBLE : View.GONE);
     }
 
@@ -1071,7 +1067,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         boolean previewVisible = this.isActive && ((PlayerView) this.views.first).getVisibility() == View.VISIBLE;
         // hasAudio is also true before the secondary player is ready whenever a non-blank audio
         // URL is set.
-        boolean hasAudio = this.secondaryReady || (this.audioUrl != null && !TextChecks.isBlank(this.audioUrl));
+        boolean hasAudio = this.secondaryReady || (this.audioUrl != null && !StringsKt.isBlank(this.audioUrl));
 
         Function2 onVideoStartedPlaying = this.onVideoStarted;
         if (onVideoStartedPlaying != null) {
@@ -1080,7 +1076,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final PreviewPlaybackState getPreviewPlaybackState() {
-        if (mediaUrl == null || TextChecks.isBlank(mediaUrl) || mainPlayer == null) {
+        if (mediaUrl == null || StringsKt.isBlank(mediaUrl) || mainPlayer == null) {
             return null;
         }
 

@@ -1,6 +1,0 @@
-package unnamed
-
-object SequenceUtils {
-    @JvmStatic
-    fun iteratorOf(views: ViewSequence): ViewIterator = ViewIterator(views.iterator())
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-object TextChecks {
-    @JvmStatic
-    fun isBlank(text: CharSequence): Boolean = text.isBlank()
-}
