@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.LocaleListCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDelegate
 
 /**
  * Asks to switch the interface to the language in "bundle_language_code". On OK the language is
@@ -24,7 +25,7 @@ class ChangeLanguageDialog : DialogFragment() {
             .setPositiveButton(R.string.ok_caps) { _, _ ->
                 LanguageUtil(App.getApp().preferences).language = code
                 parentFragmentManager.setFragmentResult("key_result", bundleOf("bundle_language_code" to code))
-                AppLocale.apply(LocaleListCompat.forLanguageTags(code))
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(code))
             }
             .create()
     }

@@ -25,7 +25,7 @@ fun DownloadsFragmentJob(
         // The next download chosen plays on the video screen, from its file.
         1 -> {
             val video = viewModel.openedDownloads.first()
-            CoroutineLauncher.navigate(
+            SafeNavigation.navigate(
                 FragmentNavigation.navController(fragment),
                 R.id.downloadsOfflineFragment,
                 R.id.action_global_to_videoFragment,

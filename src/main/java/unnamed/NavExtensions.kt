@@ -7,6 +7,6 @@ import androidx.navigation.NavOptions
 
 fun Fragment.findNavController(): NavController = FragmentNavigation.findNavController(this)
 
-/** Navigates only while the current destination is [fromId] (see CoroutineLauncher.navigate). */
+/** Navigates only while the current destination is [fromId] (see SafeNavigation.navigate). */
 fun NavController.safeNavigate(fromId: Int, toId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
-    CoroutineLauncher.navigate(this, fromId, toId, args, navOptions)
+    SafeNavigation.navigate(this, fromId, toId, args, navOptions)

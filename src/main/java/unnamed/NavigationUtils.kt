@@ -7,5 +7,5 @@ import androidx.navigation.NavOptions
 object NavigationUtils {
     @JvmStatic
     fun navigateSafely(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?) =
-        CoroutineLauncher.navigate(navController, fromId, toId, args, navOptions)
+        SafeNavigation.navigate(navController, fromId, toId, args, navOptions)
 }

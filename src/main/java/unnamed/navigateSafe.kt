@@ -5,4 +5,4 @@ import androidx.navigation.NavController
 
 /** Navigates only while the current destination is [currentDestId]. */
 fun NavController.navigateSafe(currentDestId: Int, destId: Int, args: Bundle?) =
-    CoroutineLauncher.navigate(this, currentDestId, destId, args, null)
+    SafeNavigation.navigate(this, currentDestId, destId, args, null)

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import unnamed.CheckedChangeListener;
-import unnamed.DrawableUtils;
 
 /**
  * Checkbox with states -1 indeterminate, 0 unchecked and 1 checked, each with its own icon and
@@ -63,7 +63,7 @@ public final class TriStateCheckBox extends AppCompatCheckBox {
         }
 
         // Mutated so the tint below does not change other users of the same drawable.
-        Drawable drawable = DrawableUtils.getDrawable(drawableResId, this.getContext());
+        Drawable drawable = AppCompatResources.getDrawable(this.getContext(), drawableResId);
         Drawable mutated;
         if (drawable != null) {
             mutated = drawable.mutate();

@@ -6,12 +6,12 @@ import android.os.Bundle
 import shared.util.bundle.helpers.BundleHelpers
 import unnamed.AnalyticsSource
 import unnamed.AnatomyMode
-import unnamed.Bundles
-import unnamed.CoroutineLauncher
+import unnamed.SafeNavigation
 import unnamed.EntryPoint
 import unnamed.FragmentNavigation
 import unnamed.HomeNavigationFragment
 import unnamed.VideoArgs
+import androidx.core.os.bundleOf
 
 /** Anatomy implementations of the HomeNavigationFragment navigation hooks. */
 class AnatomyHomeFragment : HomeNavigationFragment() {
@@ -23,7 +23,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
         // This is a shared field on AnatomyFragment, not a bundle argument. It is set before
         // navigating so it is already in place when the anatomy graph opens.
         AnatomyFragment.pendingEntrySource = AnalyticsSource.HOME
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.HomeFragment,
             R.id.anatomy_graph,
@@ -39,17 +39,17 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
     }
 
     override fun navigateToHomeDetails(type: String?) {
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.HomeFragment,
             R.id.homeDetailsFragment,
-            Bundles.of("type", type),
+            bundleOf("type" to type),
             null
         )
     }
 
     override fun navigateToSubCategories(categoryId: String) {
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.HomeFragment,
             R.id.SubCategoriesFragment,
@@ -66,7 +66,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
      * The tapped position is forwarded here, while the details screen always starts at 0.
      */
     override fun navigateToVideo(position: Int, itemId: String, list: ArrayList<String>?) {
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.HomeFragment,
             R.id.action_global_to_videoFragment,

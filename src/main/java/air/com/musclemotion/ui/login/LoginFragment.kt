@@ -26,10 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import unnamed.ActionBarHost
 import unnamed.AnalyticsLogger
 import unnamed.AnalyticsSource
-import unnamed.AppLocale
-import unnamed.Bundles
 import unnamed.ClickUtils
-import unnamed.CoroutineLauncher
 import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorInfo
@@ -44,6 +41,9 @@ import unnamed.LoginViewModel
 import unnamed.ViewFinder
 import unnamed.ViewUtils
 import unnamed.WelcomeBottomSheet
+import kotlinx.coroutines.launch
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class LoginFragment : LoginBaseFragment() {
@@ -73,7 +73,7 @@ class LoginFragment : LoginBaseFragment() {
             logger.d(logTag, "Language changed | from: ${viewModel.settings.language}, to: $language, isLanguageChanged set to true")
             viewModel.settings.language = language
             isLanguageChanged = true
-            AppLocale.apply(LocaleListCompat.forLanguageTags(language))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
             AnalyticsLogger.setLanguage(language, AnalyticsSource.LOGIN)
         }
     }
@@ -113,7 +113,7 @@ class LoginFragment : LoginBaseFragment() {
             viewModel.loginWithFacebook(user, deviceId, language)
         }
         // Limits the profile request to these four fields.
-        request.parameters = Bundles.of("fields", "id,first_name,last_name,email")
+        request.parameters = bundleOf("fields" to "id,first_name,last_name,email")
         request.executeAsync()
     }
 
@@ -372,7 +372,7 @@ class LoginFragment : LoginBaseFragment() {
         }
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 state.error?.let { showError(it) }
             }
@@ -423,13 +423,13 @@ class LoginFragment : LoginBaseFragment() {
         binding?.editTextEmail?.let { ViewUtils.clearErrorOnEdit(it) }
         binding?.editTextPassword?.let { ViewUtils.clearErrorOnEdit(it) }
 
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 handleLoginEvent(event)
             }
         }
 
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every token from the flow starts a Google login. requireContext runs while the
             // view-scoped collector is active.
             viewModel.googleOneTapFlow.collect { token ->

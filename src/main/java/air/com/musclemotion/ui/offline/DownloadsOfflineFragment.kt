@@ -21,7 +21,6 @@ import unnamed.ActionBarHost
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackPressedCallback
 import unnamed.BaseFragment
-import unnamed.CoroutineHelper
 import unnamed.DividerDecoration
 import unnamed.DownloadEntry
 import unnamed.DownloadGroup
@@ -35,7 +34,6 @@ import unnamed.DownloadsViewModelTask
 import unnamed.EditTextUtils
 import unnamed.ErrorReporter
 import unnamed.FragmentItemListener
-import unnamed.LifecycleOwnerKt
 import unnamed.MMSnackbar
 import unnamed.PendingRemoval
 import unnamed.Restore
@@ -47,10 +45,12 @@ import unnamed.SearchTextWatcher
 import unnamed.UndoSnackbarCallback
 import unnamed.ViewBindings
 import unnamed.ViewModelFolderTask
-import unnamed.ViewModelLauncher
 import unnamed.ViewModelStringTask
 import unnamed.ViewModelTask
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class DownloadsOfflineFragment : BaseFragment() {
@@ -170,12 +170,7 @@ class DownloadsOfflineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CoroutineHelper.launch(
-            LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-            null,
-            null,
-            DownloadsFragmentJob(this, 2)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = DownloadsFragmentJob(this, 2))
 
         downloadsAdapter = DownloadsAdapter(FragmentItemListener(this, 3))
         binding?.recyclerView?.adapter = downloadsAdapter
@@ -194,12 +189,7 @@ class DownloadsOfflineFragment : BaseFragment() {
 
         searchAdapter = DownloadsAdapter(SearchResultListener(this, 1))
 
-        CoroutineHelper.launch(
-            LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-            null,
-            null,
-            DownloadsFragmentJob(this, 0)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = DownloadsFragmentJob(this, 0))
 
         // When the view is created with search already enabled in the view model, the cancel
         // button is shown and the previous search state is restored.
@@ -222,15 +212,10 @@ class DownloadsOfflineFragment : BaseFragment() {
         binding?.downloadViewGroup?.visibility = if (offline) View.VISIBLE else View.GONE
         binding?.toolbarNoInternetIcon?.visibility = if (!offline) View.GONE else View.VISIBLE
         if (offline) {
-            CoroutineHelper.launch(
-                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-                null,
-                null,
-                DownloadsFragmentJob(this, 3)
-            )
+            viewLifecycleOwner.lifecycleScope.launch(block = DownloadsFragmentJob(this, 3))
         }
 
-        ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 8))
+        viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, 8))
     }
 
     override fun isSwipeBackEnabled() = true
@@ -244,12 +229,9 @@ class DownloadsOfflineFragment : BaseFragment() {
         // An empty folderId means the removal applies to the whole collection, and undoIsEnabled
         // is not passed on. A non-empty folderId passes the flag to the folder task.
         if (folderId.isEmpty()) {
-            ViewModelLauncher.launch(viewModel, DownloadsViewModelTask(viewModel, collectionId, 0))
+            viewModel.viewModelScope.launch(block = DownloadsViewModelTask(viewModel, collectionId, 0))
         } else {
-            ViewModelLauncher.launch(
-                viewModel,
-                ViewModelFolderTask(viewModel, folderId, collectionId, undoIsEnabled, 2)
-            )
+            viewModel.viewModelScope.launch(block = ViewModelFolderTask(viewModel, folderId, collectionId, undoIsEnabled, 2))
         }
 
         // The snackbar is shown only while a view exists. The reference is stored so onDestroyView
@@ -278,13 +260,8 @@ class DownloadsOfflineFragment : BaseFragment() {
     }
 
     fun selectDownload(downloadId: String) {
-        CoroutineHelper.launch(
-            LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-            null,
-            null,
-            DownloadsFragmentJob(this, 1)
-        )
-        ViewModelLauncher.launch(viewModel, ViewModelStringTask(viewModel, downloadId, 23))
+        viewLifecycleOwner.lifecycleScope.launch(block = DownloadsFragmentJob(this, 1))
+        viewModel.viewModelScope.launch(block = ViewModelStringTask(viewModel, downloadId, 23))
     }
 
     fun clearItemDecorations() {

@@ -56,9 +56,9 @@ import unnamed.SearchViewModelBlock
 import unnamed.StringListAdapter
 import unnamed.Topic
 import unnamed.ViewLookup
-import unnamed.ViewModelScopes
 import unnamed.ViewedItems
 import unnamed.WindowInsetsHelper
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment() {
@@ -279,7 +279,7 @@ class SearchFragment : BaseFragment() {
      */
     fun onQueryChanged(query: String?) {
         if (query.isNullOrEmpty() && !viewModel.hasPickedTopic) {
-            ViewModelScopes.launch(viewModel, SearchViewModelBlock(viewModel, 1))
+            viewModel.viewModelScope.launch(block = SearchViewModelBlock(viewModel, 1))
         }
         if (query.isNullOrEmpty() && viewModel.hasPickedTopic) viewModel.updateQuery("")
         if (query.isNullOrEmpty().not() && !viewModel.hasPickedTopic) {
@@ -363,7 +363,7 @@ class SearchFragment : BaseFragment() {
             // Offset 0 puts the found item at the top of the list.
             manager?.scrollToPositionWithOffset(items.indexOf(found), 0)
             val model = fragment.viewModel
-            ViewModelScopes.launch(model, SearchCoroutineBlock(model, letter, 2))
+            model.viewModelScope.launch(block = SearchCoroutineBlock(model, letter, 2))
         }
 
         @JvmStatic

@@ -35,7 +35,6 @@ import unnamed.ActionBarHost
 import unnamed.AnalyticsLogger
 import unnamed.AnalyticsSource
 import unnamed.AppInfo
-import unnamed.AppLocaleSetter
 import unnamed.LoginBaseFragment
 import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
@@ -44,7 +43,6 @@ import unnamed.ErrorReporter
 import com.facebook.login.LoginResult as FacebookLoginResult
 import unnamed.FieldWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.LanguageTags
 import unnamed.LinkClickListener
 import unnamed.ProfileCallback
 import unnamed.ProfileRequests
@@ -55,9 +53,11 @@ import unnamed.SignUpViewModel
 import unnamed.SignUpWithEmailBinding
 import unnamed.ValidationUtils
 import unnamed.ViewFinder
-import unnamed.ViewModelLauncher
 import unnamed.ViewModelTask
 import unnamed.navigateSafe
+import androidx.lifecycle.viewModelScope
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 
 @AndroidEntryPoint
 class SignUpWithEmailFragment : LoginBaseFragment() {
@@ -248,7 +248,7 @@ class SignUpWithEmailFragment : LoginBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (activity as ActionBarHost).setupActionBar()
-    ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 26))
+    viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, 26))
     AnalyticsLogger.logScreenView("Sign Up", "")
     binding?.buttonSignUp?.setOnClickListener(SignUpClickListener(this, 4))
     binding?.editTextFullName?.let { ValidationUtils.setupField(it) }
@@ -390,7 +390,7 @@ class SignUpWithEmailFragment : LoginBaseFragment() {
       viewModel.localeStore.setLanguage(selectedLanguage)
       // The store and LoginFragment's flag are updated before the new locales are applied.
       LoginFragment.isLanguageChanged = true
-      AppLocaleSetter.setLocales(LanguageTags.forTags(selectedLanguage))
+      AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguage))
       AnalyticsLogger.logLanguageChange(selectedLanguage, AnalyticsSource.SIGN_UP)
     }
   }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
 import androidx.media3.common.text.Cue;
 import androidx.media3.datasource.DefaultDataSource;
@@ -56,7 +57,6 @@ import unnamed.LiveBuilder;
 import unnamed.LiveProps;
 import unnamed.LocalConfig;
 import unnamed.MainPlayerListener;
-import unnamed.MimeTypeUtils;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerIds;
@@ -701,7 +701,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
             if (nonBlankSubtitleUrl != null) {
                 SubtitleConfigBuilder subtitleConfiguration = new SubtitleConfigBuilder(Uri.parse(nonBlankSubtitleUrl));
-                subtitleConfiguration.mimeType = MimeTypeUtils.normalize("application/x-subrip");
+                subtitleConfiguration.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
                 subtitleConfiguration.selectionFlags = C.SELECTION_FLAG_DEFAULT;
                 subtitles = Collections.singletonList(new SubtitleConfig(subtitleConfiguration));
             } else {

@@ -4,7 +4,7 @@ import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
 import unnamed.AnalyticsSource
-import unnamed.CoroutineLauncher
+import unnamed.SafeNavigation
 import unnamed.EntryPoint
 import unnamed.FragmentNavigation
 import unnamed.HomeDetailsNavigationFragment
@@ -19,7 +19,7 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
      */
     override fun navigateToAnatomyFromDetails(itemId: String, entryPoint: EntryPoint) {
         AnatomyFragment.pendingEntrySource = AnalyticsSource.HOME
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.homeDetailsFragment,
             R.id.anatomy_graph,
@@ -39,7 +39,7 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
      * The start position is always 0 here; the home entry forwards the tapped position.
      */
     override fun navigateToHomeDetailsVideo(itemId: String, list: ArrayList<String>?) {
-        CoroutineLauncher.navigate(
+        SafeNavigation.navigate(
             FragmentNavigation.findNavController(this),
             R.id.homeDetailsFragment,
             R.id.action_global_to_videoFragment,

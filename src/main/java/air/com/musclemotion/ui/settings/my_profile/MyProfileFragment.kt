@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.AnalyticsLogger
 import unnamed.BaseFragment
-import unnamed.Bundles
 import unnamed.EditorActionHandler
 import unnamed.EmailValidator
 import unnamed.ErrorUtils
@@ -56,6 +55,7 @@ import unnamed.SwitchEmailDialog
 import unnamed.TextChangeHandler
 import unnamed.ViewLookup
 import unnamed.sendEmail
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class MyProfileFragment : BaseFragment(1) {
@@ -440,7 +440,7 @@ class MyProfileFragment : BaseFragment(1) {
             val cancelButtonText = getString(R.string.cancel)
             val confirmButtonText = getString(R.string.ok_caps)
             val dialog = SwitchEmailDialog()
-            val arguments = Bundles.of("title_key", title, "message_key", message)
+            val arguments = bundleOf("title_key" to title, "message_key" to message)
             arguments.putString("cancel_button_text_key", cancelButtonText)
             arguments.putString("confirm_button_text_key", confirmButtonText)
             dialog.arguments = arguments

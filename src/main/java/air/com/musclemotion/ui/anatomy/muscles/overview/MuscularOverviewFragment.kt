@@ -37,12 +37,10 @@ import unnamed.BackPressedCallback
 import unnamed.BaseFragment
 import unnamed.BottomSheetHost
 import unnamed.BottomSheetType
-import unnamed.CoroutineLauncher
 import unnamed.ErrorLogger
 import unnamed.HeaderClickListener
 import unnamed.HomeSection
 import unnamed.LaunchTask
-import unnamed.LifecycleScopes
 import unnamed.Muscle
 import unnamed.MuscularOverviewBinding
 import unnamed.MuscularOverviewViewModel
@@ -57,8 +55,10 @@ import unnamed.SheetController
 import unnamed.TabConfigurator
 import unnamed.Utils
 import unnamed.ViewFinder
-import unnamed.ViewModelLauncher
 import unnamed.ViewModelTask
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class MuscularOverviewFragment : BaseFragment(),
@@ -190,7 +190,7 @@ class MuscularOverviewFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelLauncher.launch(viewModel, ViewModelTask(viewModel, 20))
+        viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, 20))
 
         // These companion fields outlive any single instance. Outside the HOME entry point they
         // are cleared so an earlier home section is not reported for this visit.
@@ -325,10 +325,7 @@ class MuscularOverviewFragment : BaseFragment(),
         // The portrait-only group is hidden in landscape.
         binding?.groupPortrait?.visibility = if (!isLandscape) View.VISIBLE else View.GONE
 
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            OverviewCollector(this, 1)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = OverviewCollector(this, 1))
 
         pagerAdapter = OverviewPagerAdapter(this, viewModel.currentBottomSheetType)
 
@@ -379,15 +376,9 @@ class MuscularOverviewFragment : BaseFragment(),
         // rotation.
         val isFirstCreation = savedInstanceState == null
 
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            LaunchTask(this, isFirstCreation, 5)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = LaunchTask(this, isFirstCreation, 5))
 
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-            OverviewCollector(this, 0)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = OverviewCollector(this, 0))
 
         Utils.setFragmentResultListener(this, "key_view_result", ResultListener(this, 2))
     }

@@ -33,12 +33,10 @@ import unnamed.BackPressedCallback
 import unnamed.BaseFragment
 import unnamed.ClickHandler
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
-import unnamed.CoroutineLauncher
 import unnamed.ErrorHandler
 import unnamed.ErrorReporter
 import unnamed.HomeSection
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.LifecycleScopes
 import unnamed.MuscularOverviewBinding
 import unnamed.OverviewContract
 import unnamed.OverviewPagerAdapter
@@ -52,6 +50,8 @@ import unnamed.SubJointViewModel
 import unnamed.TabConfigHandler
 import unnamed.TransitionListener
 import unnamed.ViewFinder
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Each required view is looked up in turn; the ids of toolbar_back, toolbar_close and
@@ -218,9 +218,7 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
 
         // Collectors run in the view lifecycle scope, so they stop at onDestroyView before binding
         // is nulled.
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 0)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SubJointCollector(this, 0))
 
         adapter = OverviewPagerAdapter(this, viewModel.source)
 
@@ -274,12 +272,8 @@ class SubJointFragment : BaseFragment(), RootScreen, OverviewContract {
             binding?.viewPager?.registerOnPageChangeCallback(it)
         }
 
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 1)
-        )
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, SubJointCollector(this, 2)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SubJointCollector(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = SubJointCollector(this, 2))
     }
 
     override fun getShowToolbar() = showToolbar

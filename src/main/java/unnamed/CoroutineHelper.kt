@@ -1,4 +1,0 @@
-package unnamed
-
-/** The downloads screen's name for [CoroutineLauncher]. */
-typealias CoroutineHelper = CoroutineLauncher

@@ -1,8 +1,0 @@
-package unnamed
-
-import androidx.core.os.LocaleListCompat
-
-object LanguageTags {
-    @JvmStatic
-    fun forTags(tags: String): LocaleListCompat = LocaleListCompat.forLanguageTags(tags)
-}
