@@ -8,6 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import androidx.navigation.fragment.findNavController
 
 /** The downloads screen's work on its view's lifecycle, one per [id]. */
 @Suppress("FunctionName")
@@ -26,7 +27,7 @@ fun DownloadsFragmentJob(
         1 -> {
             val video = viewModel.openedDownloads.first()
             SafeNavigation.navigate(
-                FragmentNavigation.navController(fragment),
+                fragment.findNavController(),
                 R.id.downloadsOfflineFragment,
                 R.id.action_global_to_videoFragment,
                 VideoDirections.toVideo(listOf(video), video.source.orEmpty(), video.videoTitle.orEmpty(), VideoPresentationContext.DEFAULT, 0),

@@ -4,6 +4,7 @@ import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragmen
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 /** Shows a loaded exercise: title, description, its pages and tabs, the lock, the pick-mode button. */
 object ExerciseDetailsBinder {
@@ -49,7 +50,7 @@ object ExerciseDetailsBinder {
                 PICK_RESULT,
                 bundleOf("exercise_id" to details.exerciseId, "exercise_name" to details.name)
             )
-            FragmentNavigation.navController(fragment).popBackStack()
+            fragment.findNavController().popBackStack()
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * The details screen's callbacks (selector): 0 the sheet is closed, 1 a swipe down on the player
@@ -10,11 +11,11 @@ class ExerciseDetailsCallback(private val fragment: ExerciseDetailsFragment, pri
 
     override fun invoke() {
         when (id) {
-            0 -> FragmentNavigation.navController(fragment).navigateUp()
+            0 -> fragment.findNavController().navigateUp()
             1 -> if (fragment.viewModel.fullscreenMode.flow.value) {
                 fragment.toggleOrientation()
             } else {
-                FragmentNavigation.navController(fragment).navigateUp()
+                fragment.findNavController().navigateUp()
             }
         }
     }

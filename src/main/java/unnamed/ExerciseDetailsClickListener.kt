@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 
 /**
  * The details screen's taps (selector): 0 the activity toolbar's up, 3 the back icon, 4 the close
@@ -15,11 +16,11 @@ class ExerciseDetailsClickListener(private val fragment: ExerciseDetailsFragment
         val viewModel = fragment.viewModel
         val binding = fragment.binding
         when (id) {
-            0, 3 -> FragmentNavigation.navController(fragment).navigateUp()
+            0, 3 -> fragment.findNavController().navigateUp()
             4 -> if (viewModel.fullscreenMode.flow.value || viewModel.isFullscreen) {
                 fragment.toggleOrientation()
             } else {
-                FragmentNavigation.navController(fragment).navigateUp()
+                fragment.findNavController().navigateUp()
             }
             1, 2 -> {
                 viewModel.enrichmentSeeAllClicked = true

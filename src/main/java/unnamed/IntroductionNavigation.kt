@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.onboarding.IntroductionFragment
 import android.Manifest
+import androidx.navigation.fragment.findNavController
 
 /** Moves through the pages of the introduction and on to the onboarding loading screen. */
 object IntroductionNavigation {
@@ -37,5 +38,5 @@ object IntroductionNavigation {
     }
 
     fun finish(fragment: IntroductionFragment) =
-        FragmentNavigation.findNavController(fragment).navigate(R.id.OnboardingLoadingFragment)
+        fragment.findNavController().navigate(R.id.OnboardingLoadingFragment)
 }

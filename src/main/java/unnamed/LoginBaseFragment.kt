@@ -13,6 +13,7 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.identity.GoogleOneTap
+import androidx.navigation.fragment.findNavController
 
 /**
  * Base of the sign-in screens (log in and sign up): Facebook login through its SDK, the Google
@@ -87,7 +88,7 @@ abstract class LoginBaseFragment : BaseFragment() {
         when (event) {
             is LoginEvent.Loading -> showProgress(event.isLoading)
             LoginEvent.SignedIn -> onSignedIn()
-            LoginEvent.SignedUp -> FragmentNavigation.findNavController(this).navigate(R.id.IntroductionFragment)
+            LoginEvent.SignedUp -> findNavController().navigate(R.id.IntroductionFragment)
             is LoginEvent.ShowGoogleSignIn -> GoogleOneTap.begin(requireActivity()) { token -> event.tokens.tryEmit(token) }
         }
     }

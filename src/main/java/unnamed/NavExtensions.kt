@@ -1,11 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-
-fun Fragment.findNavController(): NavController = FragmentNavigation.findNavController(this)
 
 /** Navigates only while the current destination is [fromId] (see SafeNavigation.navigate). */
 fun NavController.safeNavigate(fromId: Int, toId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =

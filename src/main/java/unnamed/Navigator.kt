@@ -5,6 +5,7 @@ import air.com.musclemotion.entities.theory.TheoryItem
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.navOptions
+import androidx.navigation.fragment.findNavController
 
 /** Opens the items of a screen's lists: exercises in their details screen, videos in the video screen. */
 class Navigator(private val fragment: Fragment) {

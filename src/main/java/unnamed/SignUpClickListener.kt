@@ -3,13 +3,14 @@ package unnamed
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 /** The sign-up screen's click handlers, one per [id]. */
 class SignUpClickListener(private val fragment: SignUpWithEmailFragment, private val id: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (id) {
-            0 -> FragmentNavigation.findNavController(fragment).navigateUp()
+            0 -> fragment.findNavController().navigateUp()
             3 -> fragment.viewModel.showGoogleOneTapUI()
             // Sign up: every field shows its own error; the request goes only when all pass.
             4 -> fragment.binding?.let {

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.anatomy.R
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 /** Opens the video screen. */
 object VideoScreens {

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.welcome.WelcomeFragment
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 /** The welcome screen's click handlers, one per [id]. */
 class WelcomeClickListener(private val fragment: WelcomeFragment, private val id: Int) : View.OnClickListener {
@@ -19,7 +20,7 @@ class WelcomeClickListener(private val fragment: WelcomeFragment, private val id
                     ServerSettingsDialog.show(fragment.childFragmentManager)
                 }
             }
-            2 -> FragmentNavigation.findNavController(fragment).navigate(R.id.LoginFragment)
+            2 -> fragment.findNavController().navigate(R.id.LoginFragment)
             3 -> {
                 fragment.rotateArrow(180f)
                 fragment.popupWindow = LanguageMenuController.showLanguageMenu(
@@ -29,7 +30,7 @@ class WelcomeClickListener(private val fragment: WelcomeFragment, private val id
                     onDismiss = { fragment.rotateArrow(0f) },
                 )
             }
-            4 -> FragmentNavigation.findNavController(fragment).navigate(R.id.RegisterFragment)
+            4 -> fragment.findNavController().navigate(R.id.RegisterFragment)
         }
     }
 

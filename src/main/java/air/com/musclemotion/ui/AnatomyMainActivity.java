@@ -17,7 +17,6 @@ import unnamed.AppBarConfiguration;
 import unnamed.AppBarFunction;
 import unnamed.BaseActivity;
 import unnamed.ContextAvailableListener;
-import unnamed.FragmentNavigation;
 import androidx.navigation.NavController;
 import unnamed.NavigateUpListener;
 import unnamed.ToolbarDestinationFilter;
@@ -49,7 +48,7 @@ public final class AnatomyMainActivity extends BaseActivity {
         // The nav host fragment is reached through its container view, and the controller is
         // looked up from that fragment.
         NavHostFragment navHostFragment = ((FragmentContainerView) getBinding().navHost).getFragment();
-        NavController navController = FragmentNavigation.findNavController(navHostFragment);
+        NavController navController = NavHostFragment.findNavController(navHostFragment);
 
         MMToolbar toolbar = (MMToolbar) getBinding().toolbar;
 

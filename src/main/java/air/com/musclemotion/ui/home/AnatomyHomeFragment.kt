@@ -8,10 +8,10 @@ import unnamed.AnalyticsSource
 import unnamed.AnatomyMode
 import unnamed.SafeNavigation
 import unnamed.EntryPoint
-import unnamed.FragmentNavigation
 import unnamed.HomeNavigationFragment
 import unnamed.VideoArgs
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 /** Anatomy implementations of the HomeNavigationFragment navigation hooks. */
 class AnatomyHomeFragment : HomeNavigationFragment() {
@@ -24,7 +24,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
         // navigating so it is already in place when the anatomy graph opens.
         AnatomyFragment.pendingEntrySource = AnalyticsSource.HOME
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.HomeFragment,
             R.id.anatomy_graph,
             Bundle().apply {
@@ -40,7 +40,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
 
     override fun navigateToHomeDetails(type: String?) {
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.HomeFragment,
             R.id.homeDetailsFragment,
             bundleOf("type" to type),
@@ -50,7 +50,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
 
     override fun navigateToSubCategories(categoryId: String) {
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.HomeFragment,
             R.id.SubCategoriesFragment,
             BundleHelpers.bundleOf("categoryId", categoryId, "categoryName", "").apply {
@@ -67,7 +67,7 @@ class AnatomyHomeFragment : HomeNavigationFragment() {
      */
     override fun navigateToVideo(position: Int, itemId: String, list: ArrayList<String>?) {
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.HomeFragment,
             R.id.action_global_to_videoFragment,
             VideoArgs.build(list, "theory", itemId, null, position),

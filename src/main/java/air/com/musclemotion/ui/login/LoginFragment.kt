@@ -32,7 +32,6 @@ import unnamed.ErrorDialogFragment
 import unnamed.ErrorInfo
 import unnamed.ErrorReporter
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FragmentNavigation
 import unnamed.LanguageMenuController
 import unnamed.LocaleHelper
 import unnamed.LoginBaseFragment
@@ -44,6 +43,7 @@ import unnamed.WelcomeBottomSheet
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class LoginFragment : LoginBaseFragment() {
@@ -406,7 +406,7 @@ class LoginFragment : LoginBaseFragment() {
 
         binding?.buttonForgotPassword?.let { forgotButton ->
             ClickUtils.setOnClickSafe(forgotButton) {
-                FragmentNavigation.findNavController(this).navigate(R.id.ForgotPasswordFragment)
+                findNavController().navigate(R.id.ForgotPasswordFragment)
             }
         }
 
@@ -442,7 +442,7 @@ class LoginFragment : LoginBaseFragment() {
         }
 
         binding?.buttonSignUp?.setOnClickListener {
-            FragmentNavigation.findNavController(this).navigate(R.id.RegisterFragment)
+            findNavController().navigate(R.id.RegisterFragment)
         }
 
         // Called last, after all listeners and collectors are in place.

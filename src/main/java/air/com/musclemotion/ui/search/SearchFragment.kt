@@ -38,7 +38,6 @@ import unnamed.FragmentItemCallback
 import unnamed.FragmentScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LetterClickCallback
-import unnamed.NavLookup
 import unnamed.NavigationUtils
 import unnamed.RecentSearchBlock
 import unnamed.SearchAdapter
@@ -57,8 +56,9 @@ import unnamed.StringListAdapter
 import unnamed.Topic
 import unnamed.ViewLookup
 import unnamed.ViewedItems
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment() {
@@ -168,7 +168,7 @@ class SearchFragment : BaseFragment() {
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentBlock(this, 1))
 
-        binding?.let { WindowInsetsHelper.setOnApplyWindowInsetsListener(it.root, SearchFragmentListener(this)) }
+        binding?.let { ViewCompat.setOnApplyWindowInsetsListener(it.root, SearchFragmentListener(this)) }
         binding?.let { EditTextUtils.prepare(it.etSearch) }
 
         // The tag lives in the view model so it survives view recreation. setPickedTag updates
@@ -340,7 +340,7 @@ class SearchFragment : BaseFragment() {
         @JvmStatic
         fun openExercise(fragment: SearchFragment, exerciseId: String?) {
             NavigationUtils.navigateSafely(
-                NavLookup.find(fragment),
+                fragment.findNavController(),
                 R.id.searchFragment,
                 R.id.action_global_to_ExerciseDetailsFragment,
                 ExerciseArgs.create(exerciseId, null, null, false, null, null),

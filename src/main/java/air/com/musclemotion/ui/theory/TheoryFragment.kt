@@ -44,8 +44,8 @@ import unnamed.VideoPreviewAdapter
 import unnamed.VideoPreviewHost
 import unnamed.VideoScreens
 import unnamed.ViewLookup
-import unnamed.findNavController
 import unnamed.safeNavigate
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class TheoryFragment : BaseFragment(), VideoPreviewHost {

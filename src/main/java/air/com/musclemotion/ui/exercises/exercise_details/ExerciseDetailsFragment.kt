@@ -83,7 +83,6 @@ import unnamed.ExerciseItem
 import unnamed.ExpandKnowledgeAdapter
 import unnamed.FragmentBackCallback
 import unnamed.FragmentExerciseDetailsBinding
-import unnamed.FragmentNavigation
 import unnamed.FragmentResultHandler
 import unnamed.FullscreenEnterAnimatorListener
 import unnamed.FullscreenEnterUpdateListener
@@ -109,6 +108,7 @@ import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerController
 import unnamed.VideoTab
 import unnamed.ViewModelJobs
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class ExerciseDetailsFragment : BaseVideoFragment(),
@@ -557,7 +557,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
      * Deeper nesting is not checked.
      */
     fun isOfflineGraph(): Boolean {
-        val destination = FragmentNavigation.navController(this).currentDestination
+        val destination = findNavController().currentDestination
         if (destination != null) {
             val parent = destination.parent
             if (parent != null && parent.id == R.id.offline_nav_graph) {
@@ -589,7 +589,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                 }
                 (parent as? SheetController)?.openItem(item.id)
             } else {
-                val navController = FragmentNavigation.navController(this)
+                val navController = findNavController()
                 if (NavigationChecks.hasAnatomyInBackStack(navController)) {
                     navController.popBackStack(R.id.AnatomyFragment, false)
                     val bundle = bundleOf("key_selected_item_id" to item.id)
@@ -598,7 +598,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                     // Set on the static before navigating, so the new AnatomyFragment can read it
                     // when created.
                     AnatomyFragment.entryPoint = source
-                    val anatomyNavController = FragmentNavigation.navController(this)
+                    val anatomyNavController = findNavController()
                     val bundle = Bundle()
                     bundle.putString("selected_item_id", item.id)
                     bundle.putBoolean("isOpenedFromVideoPreview", false)
@@ -643,7 +643,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
     fun openExerciseItem(exItem: ExerciseItem) {
         if (!exItem.detailsKey.isNullOrEmpty()) {
             if (exItem.id.isNotEmpty()) {
-                FragmentNavigation.navController(this).navigate(
+                findNavController().navigate(
                     R.id.ExerciseDetailsFragment,
                     ExerciseDetailsArgs.create(
                         exItem.id,
@@ -683,7 +683,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
                     previewUrl = exItem.previewUrl
                 )
 
-                FragmentNavigation.navController(this).navigate(
+                findNavController().navigate(
                     R.id.videoFragment,
                     VideoDirections.toVideo(listOf(videoData), "theory", exItem.name, videoPresentationContext, 0),
                     null
@@ -727,7 +727,7 @@ class ExerciseDetailsFragment : BaseVideoFragment(),
             previewUrl = item.previewUrl
         )
 
-        FragmentNavigation.navController(this).navigate(
+        findNavController().navigate(
             R.id.videoFragment,
             VideoDirections.toVideo(listOf(videoData), "theory", item.itemId, currentVideoPresentationContext, 0),
             null

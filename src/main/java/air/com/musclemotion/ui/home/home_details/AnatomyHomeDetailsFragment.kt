@@ -6,9 +6,9 @@ import android.os.Bundle
 import unnamed.AnalyticsSource
 import unnamed.SafeNavigation
 import unnamed.EntryPoint
-import unnamed.FragmentNavigation
 import unnamed.HomeDetailsNavigationFragment
 import unnamed.VideoArgs
+import androidx.navigation.fragment.findNavController
 
 /** Anatomy implementations of the HomeDetailsNavigationFragment hooks. */
 class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
@@ -20,7 +20,7 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
     override fun navigateToAnatomyFromDetails(itemId: String, entryPoint: EntryPoint) {
         AnatomyFragment.pendingEntrySource = AnalyticsSource.HOME
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.homeDetailsFragment,
             R.id.anatomy_graph,
             Bundle().apply {
@@ -40,7 +40,7 @@ class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {
      */
     override fun navigateToHomeDetailsVideo(itemId: String, list: ArrayList<String>?) {
         SafeNavigation.navigate(
-            FragmentNavigation.findNavController(this),
+            findNavController(),
             R.id.homeDetailsFragment,
             R.id.action_global_to_videoFragment,
             VideoArgs.build(list, "theory", itemId, null, 0),

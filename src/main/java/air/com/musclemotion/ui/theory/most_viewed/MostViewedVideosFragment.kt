@@ -40,7 +40,7 @@ import unnamed.VideoItem
 import unnamed.VideoItemAdapter
 import unnamed.ViewLookup
 import unnamed.ViewUtils
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class MostViewedVideosFragment : BaseFragment() {
