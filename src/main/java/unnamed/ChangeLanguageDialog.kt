@@ -5,10 +5,10 @@ import air.com.musclemotion.anatomy.R
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.appcompat.app.AppCompatDelegate
 
 /**
  * Asks to switch the interface to the language in "bundle_language_code". On OK the language is

@@ -5,10 +5,10 @@ import air.com.musclemotion.ui.offline.DownloadsOfflineFragment
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext
 import android.view.View
 import androidx.lifecycle.flowWithLifecycle
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import androidx.navigation.fragment.findNavController
 
 /** The downloads screen's work on its view's lifecycle, one per [id]. */
 @Suppress("FunctionName")

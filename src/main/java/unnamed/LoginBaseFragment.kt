@@ -7,13 +7,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.identity.GoogleOneTap
-import androidx.navigation.fragment.findNavController
 
 /**
  * Base of the sign-in screens (log in and sign up): Facebook login through its SDK, the Google

@@ -4,8 +4,8 @@ import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.entities.theory.TheoryItem
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.navOptions
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 
 /** Opens the items of a screen's lists: exercises in their details screen, videos in the video screen. */
 class Navigator(private val fragment: Fragment) {

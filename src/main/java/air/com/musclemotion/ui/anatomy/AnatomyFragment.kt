@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import renderer.AnatomyModelView
 import unnamed.AnalyticsLogger
@@ -28,7 +29,6 @@ import unnamed.BaseFragment
 import unnamed.BottomNavHost
 import unnamed.BottomSheetHost
 import unnamed.EntryPoint
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.OverviewArgs
 import unnamed.OverviewContract
 import unnamed.SheetController

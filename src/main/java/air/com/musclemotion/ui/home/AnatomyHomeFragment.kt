@@ -3,6 +3,8 @@ package air.com.musclemotion.ui.home
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import shared.util.bundle.helpers.BundleHelpers
 import unnamed.AnalyticsSource
 import unnamed.AnatomyMode
@@ -10,8 +12,6 @@ import unnamed.SafeNavigation
 import unnamed.EntryPoint
 import unnamed.HomeNavigationFragment
 import unnamed.VideoArgs
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 
 /** Anatomy implementations of the HomeNavigationFragment navigation hooks. */
 class AnatomyHomeFragment : HomeNavigationFragment() {

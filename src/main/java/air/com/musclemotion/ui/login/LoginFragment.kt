@@ -15,14 +15,19 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.LocaleListCompat
+import androidx.navigation.fragment.findNavController
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult as FacebookLoginResult
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.AnalyticsLogger
 import unnamed.AnalyticsSource
@@ -31,7 +36,6 @@ import unnamed.DeviceIds
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorInfo
 import unnamed.ErrorReporter
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LanguageMenuController
 import unnamed.LocaleHelper
 import unnamed.LoginBaseFragment
@@ -40,10 +44,6 @@ import unnamed.LoginViewModel
 import unnamed.ViewFinder
 import unnamed.ViewUtils
 import unnamed.WelcomeBottomSheet
-import kotlinx.coroutines.launch
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class LoginFragment : LoginBaseFragment() {

@@ -15,10 +15,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import unnamed.ActionBarHost
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import unnamed.ActionBarHost
 import unnamed.BackPressedCallback
 import unnamed.BaseFragment
 import unnamed.DividerDecoration
@@ -48,9 +51,6 @@ import unnamed.ViewModelFolderTask
 import unnamed.ViewModelStringTask
 import unnamed.ViewModelTask
 import java.util.Locale
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class DownloadsOfflineFragment : BaseFragment() {

@@ -17,11 +17,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +40,6 @@ import unnamed.ExerciseArgs
 import unnamed.FeatureFlags
 import unnamed.FragmentItemCallback
 import unnamed.FragmentScrollListener
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LetterClickCallback
 import unnamed.NavigationUtils
 import unnamed.RecentSearchBlock
@@ -56,9 +59,6 @@ import unnamed.StringListAdapter
 import unnamed.Topic
 import unnamed.ViewLookup
 import unnamed.ViewedItems
-import androidx.core.view.ViewCompat
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment() {

@@ -22,13 +22,17 @@ import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import unnamed.ActionBarHost
@@ -42,7 +46,6 @@ import unnamed.ErrorInfo
 import unnamed.ErrorReporter
 import com.facebook.login.LoginResult as FacebookLoginResult
 import unnamed.FieldWatcher
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LinkClickListener
 import unnamed.ProfileCallback
 import unnamed.ProfileRequests
@@ -55,9 +58,6 @@ import unnamed.ValidationUtils
 import unnamed.ViewFinder
 import unnamed.ViewModelTask
 import unnamed.navigateSafe
-import androidx.lifecycle.viewModelScope
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
 
 @AndroidEntryPoint
 class SignUpWithEmailFragment : LoginBaseFragment() {

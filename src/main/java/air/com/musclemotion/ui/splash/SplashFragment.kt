@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionBarHost
 import unnamed.ActivityCallback
 import unnamed.ComponentSupplier
 import unnamed.ContextFixes
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentComponentHolder
 import unnamed.InjectingContextWrapper
 import unnamed.SplashFragmentInjector

@@ -13,11 +13,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
@@ -26,7 +28,6 @@ import unnamed.AnalyticsSource
 import unnamed.BaseFragment
 import unnamed.BottomNavHost
 import unnamed.CategoryItem
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ExerciseDetailsArgs
 import unnamed.MessageBar
 import unnamed.NavigationHost
@@ -45,7 +46,6 @@ import unnamed.VideoPreviewHost
 import unnamed.VideoScreens
 import unnamed.ViewLookup
 import unnamed.safeNavigate
-import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class TheoryFragment : BaseFragment(), VideoPreviewHost {

@@ -25,6 +25,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.AnalyticsSource
@@ -36,7 +37,6 @@ import unnamed.BindingInsetsListener
 import unnamed.ErrorReporter
 import unnamed.FlagUtil
 import unnamed.FragmentWelcomeBinding
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 import unnamed.WelcomeCoroutineBlock

@@ -37,12 +37,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -69,7 +71,6 @@ import unnamed.DetailsTabSelectedListener
 import unnamed.DisplayMode
 import unnamed.DividerDecoration
 import unnamed.DownloadResultJob
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ErrorDialogFragment
 import unnamed.ErrorLogs
 import unnamed.ExerciseAnalytics
@@ -108,7 +109,6 @@ import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerController
 import unnamed.VideoTab
 import unnamed.ViewModelJobs
-import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class ExerciseDetailsFragment : BaseVideoFragment(),

@@ -3,12 +3,12 @@ package air.com.musclemotion.ui.home.home_details
 import air.com.musclemotion.anatomy.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import unnamed.AnalyticsSource
 import unnamed.SafeNavigation
 import unnamed.EntryPoint
 import unnamed.HomeDetailsNavigationFragment
 import unnamed.VideoArgs
-import androidx.navigation.fragment.findNavController
 
 /** Anatomy implementations of the HomeDetailsNavigationFragment hooks. */
 class AnatomyHomeDetailsFragment : HomeDetailsNavigationFragment() {

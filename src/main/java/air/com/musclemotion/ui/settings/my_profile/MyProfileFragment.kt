@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -35,6 +36,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mixpanel.android.sessionreplay.c
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
@@ -45,7 +47,6 @@ import unnamed.EmailValidator
 import unnamed.ErrorUtils
 import unnamed.FocusHandler
 import unnamed.FragmentMyProfileBinding
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MyProfileViewModel
 import unnamed.OrganizationMessageDialog
 import unnamed.PendingDialog
@@ -55,7 +56,6 @@ import unnamed.SwitchEmailDialog
 import unnamed.TextChangeHandler
 import unnamed.ViewLookup
 import unnamed.sendEmail
-import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class MyProfileFragment : BaseFragment(1) {

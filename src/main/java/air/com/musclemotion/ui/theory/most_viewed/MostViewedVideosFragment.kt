@@ -18,9 +18,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,7 +33,6 @@ import unnamed.ErrorUtils
 import unnamed.FragmentMostViewedBinding
 import unnamed.MostViewedVideosViewModel
 import unnamed.RecyclerUtils
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SearchViewBinding
 import unnamed.Section
 import unnamed.ToolbarHost
@@ -40,7 +41,6 @@ import unnamed.VideoItem
 import unnamed.VideoItemAdapter
 import unnamed.ViewLookup
 import unnamed.ViewUtils
-import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class MostViewedVideosFragment : BaseFragment() {

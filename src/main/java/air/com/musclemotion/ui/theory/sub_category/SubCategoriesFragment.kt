@@ -29,6 +29,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +41,6 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.ErrorReporter
 import unnamed.FragmentSubcategoriesBinding
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.KeyboardUtils
 import unnamed.Navigator
 import unnamed.SearchViewBinding

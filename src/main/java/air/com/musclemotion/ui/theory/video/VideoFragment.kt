@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -24,7 +25,6 @@ import unnamed.AnalyticsEntryPoint
 import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.BottomSheetHost
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MixpanelAnalyticsEvents
 import unnamed.RateUsTrigger
 import unnamed.SheetController

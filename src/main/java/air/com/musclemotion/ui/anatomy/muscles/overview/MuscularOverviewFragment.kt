@@ -18,13 +18,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.ActionBarHost
@@ -49,16 +53,12 @@ import unnamed.OverviewContract
 import unnamed.OverviewPagerAdapter
 import unnamed.PageChangeListener
 import unnamed.ResultListener
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SheetCloseCallback
 import unnamed.SheetController
 import unnamed.TabConfigurator
 import unnamed.Utils
 import unnamed.ViewFinder
 import unnamed.ViewModelTask
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class MuscularOverviewFragment : BaseFragment(),

@@ -18,11 +18,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.ActionBarHost
@@ -36,7 +39,6 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as Constra
 import unnamed.ErrorHandler
 import unnamed.ErrorReporter
 import unnamed.HomeSection
-import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MuscularOverviewBinding
 import unnamed.OverviewContract
 import unnamed.OverviewPagerAdapter
@@ -50,8 +52,6 @@ import unnamed.SubJointViewModel
 import unnamed.TabConfigHandler
 import unnamed.TransitionListener
 import unnamed.ViewFinder
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 /**
  * Each required view is looked up in turn; the ids of toolbar_back, toolbar_close and
